@@ -1,0 +1,1 @@
+package com.eldevia.smslauncher.common.androidxcompat

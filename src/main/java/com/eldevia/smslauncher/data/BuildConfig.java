@@ -1,0 +1,4 @@
+package com.eldevia.smslauncher.data;
+
+public final class BuildConfig {
+}

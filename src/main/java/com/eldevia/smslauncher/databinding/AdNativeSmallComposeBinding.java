@@ -1,0 +1,9 @@
+package com.eldevia.smslauncher.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Adds no fields or methods; it only implements the ViewBinding type.
+ */
+public final class AdNativeSmallComposeBinding implements ViewBinding {
+}

@@ -1,0 +1,9 @@
+package com.eldevia.smslauncher.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares nothing beyond the ViewBinding interface; no view references are held here.
+ */
+public final class AdPlaceholderSmallBinding implements ViewBinding {
+}

@@ -1,0 +1,9 @@
+package com.eldevia.smslauncher.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references and adds no methods to ViewBinding.
+ */
+public final class AdPlaceholderSmallDarkBinding implements ViewBinding {
+}

@@ -1,0 +1,9 @@
+package com.eldevia.smslauncher.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no fields or methods; only the ViewBinding type is implemented.
+ */
+public final class AttachmentContactListItemBinding implements ViewBinding {
+}

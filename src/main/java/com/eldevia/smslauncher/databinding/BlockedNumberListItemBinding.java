@@ -1,0 +1,9 @@
+package com.eldevia.smslauncher.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares nothing beyond ViewBinding and holds no view references.
+ */
+public final class BlockedNumberListItemBinding implements ViewBinding {
+}

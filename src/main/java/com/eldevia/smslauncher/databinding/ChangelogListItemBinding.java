@@ -1,0 +1,9 @@
+package com.eldevia.smslauncher.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares nothing beyond ViewBinding; no views are exposed here.
+ */
+public final class ChangelogListItemBinding implements ViewBinding {
+}

@@ -1,0 +1,9 @@
+package com.eldevia.smslauncher.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no fields or methods of its own beyond ViewBinding.
+ */
+public final class ContactChipBinding implements ViewBinding {
+}

@@ -1,0 +1,3 @@
+package com.eldevia.smslauncher.domain;
+
+public final class BuildConfig {}
