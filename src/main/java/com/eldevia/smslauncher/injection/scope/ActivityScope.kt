@@ -1,0 +1,7 @@
+package com.eldevia.smslauncher.injection.scope
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ActivityScope

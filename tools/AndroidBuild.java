@@ -1,0 +1,235 @@
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import java.util.zip.*;
+
+/**
+ * The Android part of the Maven build, run in generate-sources as `java tools/AndroidBuild.java target`:
+ * stages the sources that compile so far, unpacks each AAR's classes onto the class path, links the
+ * libraries' and the app's resources with Debian's aapt2 and writes the R classes and Robolectric's
+ * test_config.properties. The resource step is skipped while its inputs are unchanged.
+ */
+public class AndroidBuild {
+    static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+    static final String APP_PACKAGE = "app.genius.messenger.sms.messages";
+    static final List<String> EXTRA_R_PACKAGES = List.of("com.eldevia.smslauncher", "com.applovin.sdk");
+
+    static Path target, root;
+
+    public static void main(String[] args) throws Exception {
+        target = Paths.get(args[0]).toAbsolutePath();
+        root = target.getParent();
+        stageSources();
+
+        List<String[]> aars = new ArrayList<>();  // {scope, path}
+        for (String line : Files.readAllLines(target.resolve("aars.txt"))) {
+            String[] parts = line.trim().split(":");
+            if (parts.length >= 6 && parts[2].equals("aar")) aars.add(new String[]{parts[4], parts[parts.length - 1]});
+        }
+        aars.sort(Comparator.comparing(a -> a[1]));
+        String stamp = stamp(aars);
+        Path stampFile = target.resolve("android.stamp");
+        if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)) return;
+
+        Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes"), work = target.resolve("android");
+        for (Path p : List.of(classes, testClasses, work, target.resolve("maven-status"))) delete(p);
+        Files.createDirectories(work);
+
+        Set<String> packages = new TreeSet<>(EXTRA_R_PACKAGES);
+        List<String> overlays = new ArrayList<>();
+        int n = 0;
+        for (String[] aar : aars) {
+            Path out = aar[0].equals("test") ? testClasses : classes;
+            Path res = work.resolve("res" + n++);
+            try (ZipFile zip = new ZipFile(aar[1])) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    String name = e.getName();
+                    if (name.equals("classes.jar") || (name.startsWith("libs/") && name.endsWith(".jar"))) {
+                        unpackJar(zip.getInputStream(e), out);
+                    } else if (name.equals("AndroidManifest.xml")) {
+                        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8));
+                        if (m.find() && hasRes(zip)) packages.add(m.group(1));
+                    } else if (name.startsWith("res/") && !e.isDirectory() && linkable(name)) {
+                        Path dest = res.resolve(name.substring(4));
+                        Files.createDirectories(dest.getParent());
+                        Files.copy(zip.getInputStream(e), dest);
+                    }
+                }
+            }
+            if (Files.exists(res)) {
+                fixResources(res);
+                overlays.add(compile(res, "lib" + n));
+            }
+        }
+        overlays.add(compile(root.resolve("src/main/res"), "app"));
+
+        Path rSrc = work.resolve("r-src");
+        List<String> link = new ArrayList<>(List.of("aapt2", "link", "-I", FRAMEWORK, "--manifest",
+                root.resolve("src/main/AndroidManifest.xml").toString(), "--auto-add-overlay",
+                "--java", rSrc.toString(), "-o", target.resolve("resources.apk").toString()));
+        if (Files.isDirectory(root.resolve("src/main/assets"))) link.addAll(List.of("-A", root.resolve("src/main/assets").toString()));
+        for (String o : overlays) link.addAll(List.of("-R", o));
+        run(link);
+
+        Path rClasses = work.resolve("r-classes");
+        Files.createDirectories(rClasses);
+        String rPath = APP_PACKAGE.replace('.', '/') + "/R";
+        if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "--release", "17", "-d",
+                rClasses.toString(), rSrc.resolve(rPath + ".java").toString()) != 0) throw new IllegalStateException("javac R");
+        packages.add(APP_PACKAGE);
+        try (Stream<Path> files = Files.list(rClasses.resolve(APP_PACKAGE.replace('.', '/')))) {
+            for (Path f : files.collect(Collectors.toList())) {
+                byte[] bytes = Files.readAllBytes(f);
+                for (String pkg : packages) {
+                    String newPath = pkg.replace('.', '/') + "/R";
+                    Path dest = classes.resolve(newPath + f.getFileName().toString().substring(1));
+                    Files.createDirectories(dest.getParent());
+                    Files.write(dest, renameClass(bytes, rPath, newPath));
+                }
+            }
+        }
+
+        Path config = testClasses.resolve("com/android/tools/test_config.properties");
+        Files.createDirectories(config.getParent());
+        Files.writeString(config, "android_custom_package=" + APP_PACKAGE + "\n"
+                + "android_resource_apk=" + target.resolve("resources.apk") + "\n"
+                + "android_merged_manifest=" + root.resolve("src/main/AndroidManifest.xml") + "\n"
+                + "android_merged_assets=" + root.resolve("src/main/assets") + "\n");
+        Files.writeString(stampFile, stamp);
+    }
+
+    /** Copies src/main/java into target/java-src, less the paths (files or folders) listed in tools/pending.txt. */
+    static void stageSources() throws IOException {
+        Path src = root.resolve("src/main/java"), staged = target.resolve("java-src");
+        Path pendingFile = root.resolve("tools/pending.txt");
+        List<String> pending = Files.exists(pendingFile) ? Files.readAllLines(pendingFile).stream()
+                .map(String::trim).filter(s -> !s.isEmpty() && !s.startsWith("#")).collect(Collectors.toList()) : List.of();
+        Set<Path> wanted = new HashSet<>();
+        try (Stream<Path> files = Files.walk(src)) {
+            for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String rel = src.relativize(f).toString();
+                if (pending.stream().anyMatch(p -> rel.equals(p) || rel.startsWith(p + "/"))) continue;
+                Path dest = staged.resolve(rel);
+                wanted.add(dest);
+                if (Files.exists(dest) && Files.size(dest) == Files.size(f)
+                        && Files.getLastModifiedTime(dest).equals(Files.getLastModifiedTime(f))) continue;
+                Files.createDirectories(dest.getParent());
+                Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
+            }
+        }
+        if (Files.exists(staged)) try (Stream<Path> files = Files.walk(staged)) {
+            for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) if (!wanted.contains(f)) Files.delete(f);
+        }
+    }
+
+    static String stamp(List<String[]> aars) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (String[] a : aars) sb.append(a[0]).append(' ').append(a[1]).append('\n');
+        for (String dir : List.of("src/main/res", "src/main/assets", "src/main/AndroidManifest.xml", "tools/AndroidBuild.java")) {
+            Path p = root.resolve(dir);
+            if (!Files.exists(p)) continue;
+            try (Stream<Path> files = Files.walk(p)) {
+                for (Path f : files.filter(Files::isRegularFile).sorted().collect(Collectors.toList()))
+                    sb.append(f).append(' ').append(Files.size(f)).append(' ').append(Files.getLastModifiedTime(f).toMillis()).append('\n');
+            }
+        }
+        return sb.toString();
+    }
+
+    static boolean hasRes(ZipFile zip) {
+        return zip.stream().anyMatch(e -> e.getName().startsWith("res/") && !e.isDirectory());
+    }
+
+    /** Debian's aapt2 (Android 10) knows API 29 at most: folders qualified for a later version are left out. */
+    static boolean linkable(String name) {
+        String dir = name.split("/")[1];
+        for (String q : dir.split("-")) {
+            if (q.matches("v\\d+") && Integer.parseInt(q.substring(1)) > 29) return false;
+        }
+        return true;
+    }
+
+    /** Inlines Material's macros, which aapt2 of Android 10 can't read, and renames androidx.core's android:lStar. */
+    static void fixResources(Path res) throws IOException {
+        List<Path> xmls;
+        try (Stream<Path> files = Files.walk(res)) {
+            xmls = files.filter(f -> f.toString().endsWith(".xml")).collect(Collectors.toList());
+        }
+        Map<String, String> macros = new HashMap<>();
+        Pattern macro = Pattern.compile("\\s*<macro name=\"([^\"]+)\">([^<]*)</macro>");
+        for (Path f : xmls) {
+            Matcher m = macro.matcher(Files.readString(f));
+            while (m.find()) macros.put(m.group(1), m.group(2).trim());
+        }
+        Pattern use = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
+        for (Path f : xmls) {
+            String text = Files.readString(f), fixed = macro.matcher(text).replaceAll("");
+            fixed = use.matcher(fixed).replaceAll(m -> Matcher.quoteReplacement(macros.get(m.group(1))));
+            fixed = fixed.replace("<attr name=\"android:lStar\"/>", "<attr name=\"android_lStar\" format=\"float\"/>")
+                    .replaceAll("\\s+android:lStar=\"[^\"]*\"", "");
+            if (!fixed.equals(text)) Files.writeString(f, fixed);
+        }
+    }
+
+    static String compile(Path res, String name) throws Exception {
+        String out = target.resolve("android/" + name + ".zip").toString();
+        run(List.of("aapt2", "compile", "--dir", res.toString(), "-o", out));
+        return out;
+    }
+
+    static void unpackJar(InputStream in, Path out) throws IOException {
+        ZipInputStream jar = new ZipInputStream(in);
+        for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
+            String name = e.getName();
+            if (e.isDirectory() || name.equals("module-info.class") || name.endsWith("module-info.class")
+                    || name.equals("com/google/android/mms/MMSPart.class")
+                    || (name.startsWith("META-INF/") && !name.endsWith(".kotlin_module"))) continue;
+            Path dest = out.resolve(name);
+            Files.createDirectories(dest.getParent());
+            Files.copy(jar, dest, StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** Rewrites the class names in a class file's constant pool: `from` and its nested classes become `to`. */
+    static byte[] renameClass(byte[] bytes, String from, String to) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buffer);
+        out.writeLong(in.readLong());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String s = in.readUTF();
+                    out.writeUTF(s.equals(from) || s.startsWith(from + "$") ? to + s.substring(from.length()) : s);
+                    break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                default: out.writeShort(in.readUnsignedShort());
+            }
+        }
+        in.transferTo(out);
+        return buffer.toByteArray();
+    }
+
+    static void run(List<String> command) throws Exception {
+        Process p = new ProcessBuilder(command).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + String.join(" ", command.subList(0, 2)));
+    }
+
+    static void delete(Path p) throws IOException {
+        if (!Files.exists(p)) return;
+        Files.walkFileTree(p, new SimpleFileVisitor<>() {
+            @Override public FileVisitResult visitFile(Path f, BasicFileAttributes a) throws IOException { Files.delete(f); return FileVisitResult.CONTINUE; }
+            @Override public FileVisitResult postVisitDirectory(Path d, IOException e) throws IOException { Files.delete(d); return FileVisitResult.CONTINUE; }
+        });
+    }
+}
