@@ -3,8 +3,12 @@ package com.eldevia.smslauncher.injection
 import android.content.Context
 import com.eldevia.smslauncher.common.Navigator
 import com.eldevia.smslauncher.common.base.QkThemedActivity
-import com.eldevia.smslauncher.feature.main.SplashActivity
-import com.eldevia.smslauncher.feature.main.SplashActivity_MembersInjector
+import com.eldevia.smslauncher.common.util.Colors
+import com.eldevia.smslauncher.common.util.TextViewStyler_Factory
+import com.eldevia.smslauncher.common.widget.QkEditText
+import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
+import com.eldevia.smslauncher.common.widget.QkTextView
+import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.util.Preferences
 
@@ -19,16 +23,17 @@ class AppComponent(val context: Context) {
     val prefs = Preferences(context)
     val navigator = Navigator(context)
     val permissionManager = PermissionManager(context)
+    val colors = Colors(context)
 
     fun inject(instance: Any) {
         if (instance is QkThemedActivity) {
             instance.prefs = prefs
         }
         when (instance) {
-            is SplashActivity -> {
-                SplashActivity_MembersInjector.injectNavigator(instance, navigator)
-                SplashActivity_MembersInjector.injectPermissionManager(instance, permissionManager)
-            }
+            is QkTextView -> QkTextView_MembersInjector.injectTextViewStyler(instance,
+                    TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
+            is QkEditText -> QkEditText_MembersInjector.injectTextViewStyler(instance,
+                    TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
         }
     }
 }

@@ -9,7 +9,7 @@ class PermissionManager(private val context: Context) {
 
     val isDefaultSms: Boolean
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            context.getSystemService(RoleManager::class.java).isRoleHeld(RoleManager.ROLE_SMS)
+            context.getSystemService(RoleManager::class.java)!!.isRoleHeld(RoleManager.ROLE_SMS)
         } else {
             Telephony.Sms.getDefaultSmsPackage(context) == context.packageName
         }
@@ -19,5 +19,5 @@ class PermissionManager(private val context: Context) {
      */
     val isQButRoleUnavailable: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                && !context.getSystemService(RoleManager::class.java).isRoleAvailable(RoleManager.ROLE_SMS)
+                && !context.getSystemService(RoleManager::class.java)!!.isRoleAvailable(RoleManager.ROLE_SMS)
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import app.genius.messenger.sms.messages.R
 import com.eldevia.smslauncher.common.util.extensions.baseConfig
 import com.eldevia.smslauncher.common.util.extensions.getCurrentTheme
+import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.util.Preferences
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDisposable
@@ -57,6 +58,8 @@ abstract class QkThemedActivity : QkActivity() {
             for (i in 0 until v.childCount) {
                 refreshCustomFont(v.getChildAt(i))
             }
+        } else if (v is QkTextView) {
+            v.refreshStyle()
         }
     }
 }

@@ -16,4 +16,8 @@ public final class AvatarView_MembersInjector implements MembersInjector<AvatarV
   public static void injectColors(AvatarView instance, Colors colors) {
     instance.colors = colors;
   }
+
+  @Override
+  public void injectMembers(AvatarView instance) {
+  }
 }

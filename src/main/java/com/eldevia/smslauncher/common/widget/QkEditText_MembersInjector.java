@@ -11,4 +11,8 @@ public final class QkEditText_MembersInjector implements MembersInjector<QkEditT
   public static void injectTextViewStyler(QkEditText instance, TextViewStyler textViewStyler) {
     instance.textViewStyler = textViewStyler;
   }
+
+  @Override
+  public void injectMembers(QkEditText instance) {
+  }
 }

@@ -11,4 +11,8 @@ public final class QkTextView_MembersInjector implements MembersInjector<QkTextV
   public static void injectTextViewStyler(QkTextView instance, TextViewStyler textViewStyler) {
     instance.textViewStyler = textViewStyler;
   }
+
+  @Override
+  public void injectMembers(QkTextView instance) {
+  }
 }

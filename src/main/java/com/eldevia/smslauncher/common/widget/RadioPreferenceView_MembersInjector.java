@@ -11,4 +11,8 @@ public final class RadioPreferenceView_MembersInjector implements MembersInjecto
   public static void injectColors(RadioPreferenceView instance, Colors colors) {
     instance.colors = colors;
   }
+
+  @Override
+  public void injectMembers(RadioPreferenceView instance) {
+  }
 }
