@@ -9,7 +9,16 @@ import com.eldevia.smslauncher.common.widget.QkEditText
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
+import com.eldevia.smslauncher.common.util.DateFormatter
 import com.eldevia.smslauncher.manager.PermissionManager
+import com.eldevia.smslauncher.repository.AppDatabase
+import com.eldevia.smslauncher.repository.ContactRepository
+import com.eldevia.smslauncher.repository.ContactRepositoryImpl
+import com.eldevia.smslauncher.repository.ConversationRepository
+import com.eldevia.smslauncher.repository.ConversationRepositoryImpl
+import com.eldevia.smslauncher.repository.MessageRepository
+import com.eldevia.smslauncher.repository.MessageRepositoryImpl
+import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
 
 lateinit var appComponent: AppComponent
@@ -24,10 +33,18 @@ class AppComponent(val context: Context) {
     val navigator = Navigator(context)
     val permissionManager = PermissionManager(context)
     val colors = Colors(context)
+    val phoneNumberUtils = PhoneNumberUtils()
+    val dateFormatter = DateFormatter(context)
+    val database = AppDatabase(context)
+    val contactRepo: ContactRepository = ContactRepositoryImpl(context)
+    val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
+    val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
 
     fun inject(instance: Any) {
         if (instance is QkThemedActivity) {
             instance.prefs = prefs
+            instance.colors = colors
+            instance.conversationRepo = conversationRepo
         }
         when (instance) {
             is QkTextView -> QkTextView_MembersInjector.injectTextViewStyler(instance,

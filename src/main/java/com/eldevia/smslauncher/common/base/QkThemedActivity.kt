@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.genius.messenger.sms.messages.R
+import com.eldevia.smslauncher.common.util.Colors
 import com.eldevia.smslauncher.common.util.extensions.baseConfig
 import com.eldevia.smslauncher.common.util.extensions.getCurrentTheme
 import com.eldevia.smslauncher.common.widget.QkTextView
+import com.eldevia.smslauncher.repository.ConversationRepository
 import com.eldevia.smslauncher.util.Preferences
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDisposable
@@ -21,6 +23,8 @@ import javax.inject.Inject
 abstract class QkThemedActivity : QkActivity() {
 
     @Inject lateinit var prefs: Preferences
+    @Inject lateinit var colors: Colors
+    @Inject lateinit var conversationRepo: ConversationRepository
 
     private var themeRes = 0
 
