@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+/**
+ * A widget type; it declares no members.
+ */
+public interface CustomAppWidget {
+}
