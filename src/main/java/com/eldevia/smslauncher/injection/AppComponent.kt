@@ -1,7 +1,9 @@
 package com.eldevia.smslauncher.injection
 
 import android.content.Context
+import com.eldevia.smslauncher.common.MenuItemAdapter
 import com.eldevia.smslauncher.common.Navigator
+import com.eldevia.smslauncher.common.QkDialog
 import com.eldevia.smslauncher.common.base.QkThemedActivity
 import com.eldevia.smslauncher.common.util.Colors
 import com.eldevia.smslauncher.common.util.TextViewStyler_Factory
@@ -39,6 +41,11 @@ class AppComponent(val context: Context) {
     val contactRepo: ContactRepository = ContactRepositoryImpl(context)
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
     val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
+
+    /**
+     * A new list dialog for each field that holds one.
+     */
+    fun qkDialog() = QkDialog(context, MenuItemAdapter(context))
 
     fun inject(instance: Any) {
         if (instance is QkThemedActivity) {

@@ -24,4 +24,37 @@ class Preferences(context: Context) {
     fun notificationPreviews(): Preference<Int> = rxPrefs.getInteger("notificationPreviews", 0)
 
     fun wakeScreen(): Preference<Boolean> = rxPrefs.getBoolean("wake", false)
+
+    // Each a SWIPE_ACTION_ constant, by index into swipe_actions
+    val swipeRight: Preference<Int> = rxPrefs.getInteger("swipeRight", SWIPE_ACTION_ARCHIVE)
+    val swipeLeft: Preference<Int> = rxPrefs.getInteger("swipeLeft", SWIPE_ACTION_ARCHIVE)
+
+    // Strip accents from outgoing text
+    val unicode: Preference<Boolean> = rxPrefs.getBoolean("unicode", false)
+    val mobileOnly: Preference<Boolean> = rxPrefs.getBoolean("mobileOnly", false)
+    val longAsMms: Preference<Boolean> = rxPrefs.getBoolean("longAsMms", false)
+    // Index into mms_sizes
+    val mmsSize: Preference<Int> = rxPrefs.getInteger("mmsSize", 2)
+
+    val notifAction1: Preference<Int> = rxPrefs.getInteger("notifAction1", NOTIFICATION_ACTION_READ)
+    val notifAction2: Preference<Int> = rxPrefs.getInteger("notifAction2", NOTIFICATION_ACTION_REPLY)
+    val notifAction3: Preference<Int> = rxPrefs.getInteger("notifAction3", NOTIFICATION_ACTION_NONE)
+    val qkreplyTapDismiss: Preference<Boolean> = rxPrefs.getBoolean("qkreplyTapDismiss", true)
+
+    companion object {
+        // Swipe actions on a conversation row (swipeLeft, swipeRight)
+        const val SWIPE_ACTION_NONE = 0
+        const val SWIPE_ACTION_ARCHIVE = 1
+        const val SWIPE_ACTION_DELETE = 2
+        const val SWIPE_ACTION_BLOCK = 3
+        const val SWIPE_ACTION_READ = 4
+        const val SWIPE_ACTION_UNREAD = 5
+
+        // Notification buttons (notifAction1..3), by index into notification_actions
+        const val NOTIFICATION_ACTION_NONE = 0
+        const val NOTIFICATION_ACTION_ARCHIVE = 1
+        const val NOTIFICATION_ACTION_DELETE = 2
+        const val NOTIFICATION_ACTION_READ = 3
+        const val NOTIFICATION_ACTION_REPLY = 4
+    }
 }
