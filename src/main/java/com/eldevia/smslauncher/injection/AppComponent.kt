@@ -10,9 +10,16 @@ import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
 import com.eldevia.smslauncher.common.util.DateFormatter
+import com.eldevia.smslauncher.feature.backup.BackupAdapter_Factory
+import com.eldevia.smslauncher.feature.backup.BackupController
+import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
+import com.eldevia.smslauncher.feature.backup.BackupPresenter
+import com.eldevia.smslauncher.feature.backup.RestoreBackupService
+import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
 import com.eldevia.smslauncher.manager.NotificationManager
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
+import com.eldevia.smslauncher.repository.BackupRepository
 import com.eldevia.smslauncher.repository.ContactRepository
 import com.eldevia.smslauncher.repository.ContactRepositoryImpl
 import com.eldevia.smslauncher.repository.ConversationRepository
@@ -41,6 +48,7 @@ class AppComponent(val context: Context) {
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
     val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
     val notificationManager = NotificationManager(context)
+    val backupRepo = BackupRepository(context)
 
     fun inject(instance: Any) {
         if (instance is QkThemedActivity) {
@@ -53,6 +61,15 @@ class AppComponent(val context: Context) {
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is QkEditText -> QkEditText_MembersInjector.injectTextViewStyler(instance,
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
+            is BackupController -> {
+                BackupController_MembersInjector.injectAdapter(instance, BackupAdapter_Factory.provideInstance({ context }, { dateFormatter }))
+                BackupController_MembersInjector.injectDateFormatter(instance, dateFormatter)
+                BackupController_MembersInjector.injectPresenter(instance, BackupPresenter(context, backupRepo))
+            }
+            is RestoreBackupService -> {
+                RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
+                RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
+            }
         }
     }
 }
