@@ -3,6 +3,7 @@ package com.eldevia.smslauncher.common
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import com.dorvevo.messenger.billing.BillingMgr
 import com.eldevia.smslauncher.common.base.RemoteConfig
 import com.eldevia.smslauncher.injection.AppComponent
 import com.eldevia.smslauncher.injection.appComponent
@@ -23,6 +24,7 @@ class QKApplication : Application(), HasAndroidInjector {
         Timber.plant(Timber.DebugTree())
         RemoteConfig.init(this)
         appComponent = AppComponent(this)
+        BillingMgr.instance.init(context, appComponent.billingDataSource)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { appComponent.inject(it) }

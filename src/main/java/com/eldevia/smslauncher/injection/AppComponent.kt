@@ -1,11 +1,13 @@
 package com.eldevia.smslauncher.injection
 
 import android.content.Context
+import com.dorvevo.messenger.billing.BillingMgr
 import com.eldevia.smslauncher.common.Navigator
 import com.eldevia.smslauncher.common.base.QkThemedActivity
 import com.eldevia.smslauncher.common.util.Colors
 import com.eldevia.smslauncher.common.util.TextViewStyler_Factory
 import com.eldevia.smslauncher.common.widget.QkEditText
+import com.eldevia.smslauncher.feature.billing.BillingDataSource
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
@@ -39,6 +41,7 @@ class AppComponent(val context: Context) {
     val contactRepo: ContactRepository = ContactRepositoryImpl(context)
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
     val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
+    val billingDataSource = BillingDataSource(BillingMgr.SUBSCRIPTION_SKUS)
 
     fun inject(instance: Any) {
         if (instance is QkThemedActivity) {
