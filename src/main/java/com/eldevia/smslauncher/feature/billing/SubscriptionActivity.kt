@@ -150,7 +150,7 @@ class SubscriptionActivity : AppCompatActivity() {
         binding.btn.setOnClickListener {
             // Already premium users only see a toast and no purchase flow starts. Otherwise the
             // sku from the last plan click is bought, or yearly if no plan was clicked.
-            if (BillingMgr.instance.isPremium)
+            if (BillingMgr.instance.isPremium())
                 Toast.makeText(this, R.string.message_subscribed, Toast.LENGTH_LONG).show()
             else {
                 BillingMgr.instance.buySku(this, sku)

@@ -38,7 +38,7 @@ class ConversationsAdapter @Inject constructor(
     private val phoneNumberUtils: PhoneNumberUtils
 ) : QkRealmAdapterNoAutoUpdate<Conversation>() {
     // Holds a placeholder Conversation until a native ad is loaded
-    private var adViewList: MutableList<Any> = if (BillingMgr.getInstance().isPremium() or !BaseConfig.HOME_NATIVE_ENABLED) mutableListOf() else mutableListOf(Conversation())
+    private var adViewList: MutableList<Any> = if (BillingMgr.instance.isPremium() or !BaseConfig.HOME_NATIVE_ENABLED) mutableListOf() else mutableListOf(Conversation())
 
     init {
         setHasStableIds(true)

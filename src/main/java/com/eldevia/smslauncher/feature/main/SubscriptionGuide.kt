@@ -17,7 +17,7 @@ import java.util.Calendar
 object SubscriptionGuide {
 
     fun onCreate(context: Context) {
-        val isPremiumMember = BillingMgr.getInstance().isPremium()
+        val isPremiumMember = BillingMgr.instance.isPremium()
         if (!isPremiumMember) {
             val count = QkPreferences.getDefault().getInt("preference_icon_clicked", 0)
             val delta = System.currentTimeMillis() - context.baseConfig.firstInstallTime.get()
