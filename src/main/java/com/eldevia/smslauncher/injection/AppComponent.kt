@@ -5,6 +5,8 @@ import com.eldevia.smslauncher.common.Navigator
 import com.eldevia.smslauncher.common.base.QkThemedActivity
 import com.eldevia.smslauncher.common.util.Colors
 import com.eldevia.smslauncher.common.util.TextViewStyler_Factory
+import com.eldevia.smslauncher.common.widget.AvatarView
+import com.eldevia.smslauncher.common.widget.AvatarView_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkEditText
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
@@ -51,6 +53,10 @@ class AppComponent(val context: Context) {
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is QkEditText -> QkEditText_MembersInjector.injectTextViewStyler(instance,
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
+            is AvatarView -> {
+                AvatarView_MembersInjector.injectColors(instance, colors)
+                AvatarView_MembersInjector.injectNavigator(instance, navigator)
+            }
         }
     }
 }
