@@ -8,6 +8,8 @@ import com.eldevia.smslauncher.common.QkDialog
 import com.eldevia.smslauncher.common.base.QkThemedActivity
 import com.eldevia.smslauncher.common.util.Colors
 import com.eldevia.smslauncher.common.util.TextViewStyler_Factory
+import com.eldevia.smslauncher.common.widget.AvatarView
+import com.eldevia.smslauncher.common.widget.AvatarView_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkEditText
 import com.eldevia.smslauncher.feature.billing.BillingDataSource
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
@@ -79,6 +81,9 @@ class AppComponent(val context: Context) {
             is RestoreBackupService -> {
                 RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
                 RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
+            is AvatarView -> {
+                AvatarView_MembersInjector.injectColors(instance, colors)
+                AvatarView_MembersInjector.injectNavigator(instance, navigator)
             }
         }
     }
