@@ -81,6 +81,7 @@ class AppComponent(val context: Context) {
             is RestoreBackupService -> {
                 RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
                 RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
+            }
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)
