@@ -3,7 +3,9 @@ package com.eldevia.smslauncher.common
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import com.calldorado.Calldorado
 import com.eldevia.smslauncher.common.base.RemoteConfig
+import com.eldevia.smslauncher.feature.aftercall.AftercallCustomView
 import com.eldevia.smslauncher.injection.AppComponent
 import com.eldevia.smslauncher.injection.appComponent
 import dagger.android.AndroidInjector
@@ -23,6 +25,7 @@ class QKApplication : Application(), HasAndroidInjector {
         Timber.plant(Timber.DebugTree())
         RemoteConfig.init(this)
         appComponent = AppComponent(this)
+        Calldorado.setAftercallCustomView(AftercallCustomView(this))
     }
 
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { appComponent.inject(it) }

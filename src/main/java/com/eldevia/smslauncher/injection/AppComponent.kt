@@ -12,6 +12,20 @@ import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
 import com.eldevia.smslauncher.common.util.DateFormatter
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment_MembersInjector
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationsAdapter_Factory
+import com.eldevia.smslauncher.feature.blocking.BlockingDialog
+import com.eldevia.smslauncher.feature.conversations.ConversationItemTouchCallback
+import com.eldevia.smslauncher.feature.conversations.ConversationsAdapter
+import com.eldevia.smslauncher.feature.main.DrawerBadgesExperiment_Factory
+import com.eldevia.smslauncher.feature.main.MainActivityModule
+import com.eldevia.smslauncher.feature.main.MainFragment
+import com.eldevia.smslauncher.feature.main.MainFragment_MembersInjector
+import com.eldevia.smslauncher.feature.main.MainViewModel
+import com.eldevia.smslauncher.feature.main.SplashActivity
+import com.eldevia.smslauncher.feature.main.SplashActivity_MembersInjector
+import com.eldevia.smslauncher.manager.AnalyticsManager
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
 import com.eldevia.smslauncher.repository.ContactRepository
@@ -22,6 +36,7 @@ import com.eldevia.smslauncher.repository.MessageRepository
 import com.eldevia.smslauncher.repository.MessageRepositoryImpl
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
+import javax.inject.Provider
 
 lateinit var appComponent: AppComponent
 
@@ -53,6 +68,30 @@ class AppComponent(val context: Context) {
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is QkEditText -> QkEditText_MembersInjector.injectTextViewStyler(instance,
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
+            is SplashActivity -> {
+                SplashActivity_MembersInjector.injectNavigator(instance, navigator)
+                SplashActivity_MembersInjector.injectPermissionManager(instance, permissionManager)
+            }
+            is MainFragment -> {
+                val module = MainActivityModule()
+                MainFragment_MembersInjector.injectColors(instance, colors)
+                MainFragment_MembersInjector.injectBlockingDialog(instance, BlockingDialog(conversationRepo))
+                MainFragment_MembersInjector.injectDisposables(instance, module.provideCompositeDiposableLifecycle())
+                MainFragment_MembersInjector.injectNavigator(instance, navigator)
+                MainFragment_MembersInjector.injectConversationsAdapter(instance,
+                        ConversationsAdapter(colors, context, dateFormatter, navigator, phoneNumberUtils))
+                MainFragment_MembersInjector.injectDrawerBadgesExperiment(instance,
+                        DrawerBadgesExperiment_Factory.provideInstance({ context }, { AnalyticsManager() }))
+                MainFragment_MembersInjector.injectItemTouchCallback(instance, ConversationItemTouchCallback())
+                MainFragment_MembersInjector.injectPermissionManager(instance, permissionManager)
+                MainFragment_MembersInjector.injectViewModelFactory(instance, ViewModelFactory(mapOf(
+                        MainViewModel::class.java to Provider { module.provideMainViewModel(MainViewModel(conversationRepo)) })))
+                MainFragment_MembersInjector.injectPrefs(instance, prefs)
+                MainFragment_MembersInjector.injectConversationRepo(instance, conversationRepo)
+            }
+            is SimpleConversationListFragment -> SimpleConversationListFragment_MembersInjector(
+                    { SimpleConversationsAdapter_Factory.provideInstance({ colors }, { dateFormatter }, { navigator }, { phoneNumberUtils }) },
+                    { conversationRepo }).injectMembers(instance)
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)

@@ -20,7 +20,7 @@ class SimpleConversationListFragment : DaggerFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         root = inflater.inflate(R.layout.fragment_simple_conversation_list, container, false)
-        val recyclerView = root.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = root.findViewById<RecyclerView>(R.id.recyclerView)!!
         // Must run before the adapter is attached, because binding reads resources through this
         // activity.
         conversationsAdapter.setActivity(requireActivity())

@@ -27,7 +27,6 @@ import com.eldevia.smslauncher.model.Recipient
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.dorvevo.messenger.billing.BillingMgr
 import javax.inject.Inject
 
 class ConversationsAdapter @Inject constructor(
@@ -38,7 +37,7 @@ class ConversationsAdapter @Inject constructor(
     private val phoneNumberUtils: PhoneNumberUtils
 ) : QkRealmAdapterNoAutoUpdate<Conversation>() {
     // Holds a placeholder Conversation until a native ad is loaded
-    private var adViewList: MutableList<Any> = if (BillingMgr.getInstance().isPremium() or !BaseConfig.HOME_NATIVE_ENABLED) mutableListOf() else mutableListOf(Conversation())
+    private var adViewList: MutableList<Any> = if (!BaseConfig.HOME_NATIVE_ENABLED) mutableListOf() else mutableListOf(Conversation())
 
     init {
         setHasStableIds(true)
@@ -145,7 +144,7 @@ class ConversationsAdapter @Inject constructor(
                 val adView = LayoutInflater.from(parent.context).inflate(R.layout.item_conversation_list_ad, parent, false) as ViewGroup
                 // Of the two placeholders in the ad layout, the one matching the current theme is
                 // removed. A light status bar or the default theme keeps the light placeholder.
-                val holder: View = if (parent.context.resolveThemeBoolean(android.R.attr.windowLightStatusBar) || parent.context.getCurrentTheme().isDefaultTheme)
+                val holder: View? = if (parent.context.resolveThemeBoolean(android.R.attr.windowLightStatusBar) || parent.context.getCurrentTheme().isDefaultTheme)
                     adView.findViewById(R.id.adPlaceHolderDark)
                 else
                     adView.findViewById(R.id.adPlaceHolderLight)
