@@ -14,6 +14,7 @@ import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
 import com.eldevia.smslauncher.common.widget.RadioPreferenceView
 import com.eldevia.smslauncher.common.widget.RadioPreferenceView_MembersInjector
 import com.eldevia.smslauncher.common.util.DateFormatter
+import com.eldevia.smslauncher.interactor.DeleteOldMessages
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
 import com.eldevia.smslauncher.repository.ContactRepository
@@ -22,6 +23,7 @@ import com.eldevia.smslauncher.repository.ConversationRepository
 import com.eldevia.smslauncher.repository.ConversationRepositoryImpl
 import com.eldevia.smslauncher.repository.MessageRepository
 import com.eldevia.smslauncher.repository.MessageRepositoryImpl
+import com.eldevia.smslauncher.service.AutoDeleteService
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
 
@@ -43,6 +45,7 @@ class AppComponent(val context: Context) {
     val contactRepo: ContactRepository = ContactRepositoryImpl(context)
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
     val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
+    val deleteOldMessages = DeleteOldMessages(messageRepo, prefs)
 
     /**
      * A new list dialog for each field that holds one.
@@ -61,6 +64,7 @@ class AppComponent(val context: Context) {
             is QkEditText -> QkEditText_MembersInjector.injectTextViewStyler(instance,
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is RadioPreferenceView -> RadioPreferenceView_MembersInjector.injectColors(instance, colors)
+            is AutoDeleteService -> instance.deleteOldMessages = deleteOldMessages
         }
     }
 }

@@ -1,12 +1,19 @@
 package com.eldevia.smslauncher.common.widget
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.annotation.ArrayRes
 import app.genius.messenger.sms.messages.R
+import com.eldevia.smslauncher.common.QkDialog
 import com.eldevia.smslauncher.common.util.extensions.setVisible
 import com.eldevia.smslauncher.databinding.PreferenceViewBinding
+import com.f2prateek.rx.preferences2.Preference
+import com.google.android.material.materialswitch.MaterialSwitch
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * A settings row: icon, title, summary and an optional widget (android:widgetLayout, e.g. the
@@ -37,5 +44,29 @@ class PreferenceView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setSummary(summary: String?) {
         binding.summaryView.text = summary
         binding.summaryView.setVisible(!summary.isNullOrEmpty())
+    }
+
+    /**
+     * For a row with the checkbox switch: the switch shows the stored value, a tap inverts it.
+     */
+    fun bindSwitch(pref: Preference<Boolean>): Disposable {
+        setOnClickListener { pref.set(!pref.get()) }
+        return pref.asObservable().subscribe { findViewById<MaterialSwitch>(R.id.checkbox).isChecked = it }
+    }
+
+    /**
+     * For a row that picks one of the labels: the summary shows the stored index's label, a tap
+     * opens the dialog, a pick stores its index.
+     */
+    fun bindChoice(activity: Activity, dialog: QkDialog, @ArrayRes labels: Int, pref: Preference<Int>): Disposable {
+        val items = resources.getStringArray(labels)
+        dialog.adapter.setData(labels)
+        setOnClickListener { dialog.show(activity) }
+        return CompositeDisposable(
+                pref.asObservable().subscribe { index ->
+                    setSummary(items[index])
+                    dialog.adapter.setSelectedItem(index)
+                },
+                dialog.adapter.menuItemClicks.subscribe(pref::set))
     }
 }
