@@ -2,12 +2,16 @@ package com.eldevia.smslauncher.injection
 
 import android.content.Context
 import com.eldevia.smslauncher.common.MenuItemAdapter
+import com.dorvevo.messenger.billing.BillingMgr
 import com.eldevia.smslauncher.common.Navigator
 import com.eldevia.smslauncher.common.QkDialog
 import com.eldevia.smslauncher.common.base.QkThemedActivity
 import com.eldevia.smslauncher.common.util.Colors
 import com.eldevia.smslauncher.common.util.TextViewStyler_Factory
+import com.eldevia.smslauncher.common.widget.AvatarView
+import com.eldevia.smslauncher.common.widget.AvatarView_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkEditText
+import com.eldevia.smslauncher.feature.billing.BillingDataSource
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
@@ -15,8 +19,16 @@ import com.eldevia.smslauncher.common.widget.RadioPreferenceView
 import com.eldevia.smslauncher.common.widget.RadioPreferenceView_MembersInjector
 import com.eldevia.smslauncher.common.util.DateFormatter
 import com.eldevia.smslauncher.interactor.DeleteOldMessages
+import com.eldevia.smslauncher.feature.backup.BackupAdapter_Factory
+import com.eldevia.smslauncher.feature.backup.BackupController
+import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
+import com.eldevia.smslauncher.feature.backup.BackupPresenter
+import com.eldevia.smslauncher.feature.backup.RestoreBackupService
+import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
+import com.eldevia.smslauncher.manager.NotificationManager
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
+import com.eldevia.smslauncher.repository.BackupRepository
 import com.eldevia.smslauncher.repository.ContactRepository
 import com.eldevia.smslauncher.repository.ContactRepositoryImpl
 import com.eldevia.smslauncher.repository.ConversationRepository
@@ -46,11 +58,14 @@ class AppComponent(val context: Context) {
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
     val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
     val deleteOldMessages = DeleteOldMessages(messageRepo, prefs)
+    val notificationManager = NotificationManager(context)
+    val backupRepo = BackupRepository(context)
 
     /**
      * A new list dialog for each field that holds one.
      */
     fun qkDialog() = QkDialog(context, MenuItemAdapter(context))
+    val billingDataSource = BillingDataSource(BillingMgr.SUBSCRIPTION_SKUS)
 
     fun inject(instance: Any) {
         if (instance is QkThemedActivity) {
@@ -65,6 +80,19 @@ class AppComponent(val context: Context) {
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is RadioPreferenceView -> RadioPreferenceView_MembersInjector.injectColors(instance, colors)
             is AutoDeleteService -> instance.deleteOldMessages = deleteOldMessages
+            is BackupController -> {
+                BackupController_MembersInjector.injectAdapter(instance, BackupAdapter_Factory.provideInstance({ context }, { dateFormatter }))
+                BackupController_MembersInjector.injectDateFormatter(instance, dateFormatter)
+                BackupController_MembersInjector.injectPresenter(instance, BackupPresenter(context, backupRepo))
+            }
+            is RestoreBackupService -> {
+                RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
+                RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
+            }
+            is AvatarView -> {
+                AvatarView_MembersInjector.injectColors(instance, colors)
+                AvatarView_MembersInjector.injectNavigator(instance, navigator)
+            }
         }
     }
 }
