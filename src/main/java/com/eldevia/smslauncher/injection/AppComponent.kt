@@ -15,7 +15,10 @@ import com.eldevia.smslauncher.feature.billing.BillingDataSource
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
+import com.eldevia.smslauncher.common.widget.RadioPreferenceView
+import com.eldevia.smslauncher.common.widget.RadioPreferenceView_MembersInjector
 import com.eldevia.smslauncher.common.util.DateFormatter
+import com.eldevia.smslauncher.interactor.DeleteOldMessages
 import com.eldevia.smslauncher.feature.backup.BackupAdapter_Factory
 import com.eldevia.smslauncher.feature.backup.BackupController
 import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
@@ -46,6 +49,7 @@ import com.eldevia.smslauncher.repository.ConversationRepository
 import com.eldevia.smslauncher.repository.ConversationRepositoryImpl
 import com.eldevia.smslauncher.repository.MessageRepository
 import com.eldevia.smslauncher.repository.MessageRepositoryImpl
+import com.eldevia.smslauncher.service.AutoDeleteService
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
 import javax.inject.Provider
@@ -68,6 +72,7 @@ class AppComponent(val context: Context) {
     val contactRepo: ContactRepository = ContactRepositoryImpl(context)
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
     val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
+    val deleteOldMessages = DeleteOldMessages(messageRepo, prefs)
     val notificationManager = NotificationManager(context)
     val backupRepo = BackupRepository(context)
 
@@ -88,6 +93,8 @@ class AppComponent(val context: Context) {
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is QkEditText -> QkEditText_MembersInjector.injectTextViewStyler(instance,
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
+            is RadioPreferenceView -> RadioPreferenceView_MembersInjector.injectColors(instance, colors)
+            is AutoDeleteService -> instance.deleteOldMessages = deleteOldMessages
             is BackupController -> {
                 BackupController_MembersInjector.injectAdapter(instance, BackupAdapter_Factory.provideInstance({ context }, { dateFormatter }))
                 BackupController_MembersInjector.injectDateFormatter(instance, dateFormatter)
