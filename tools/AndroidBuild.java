@@ -141,7 +141,7 @@ public class AndroidBuild {
     }
 
     static boolean hasRes(ZipFile zip) {
-        return zip.stream().anyMatch(e -> e.getName().startsWith("res/") && !e.isDirectory());
+        return zip.stream().anyMatch(e -> (e.getName().startsWith("res/") && !e.isDirectory()) || (e.getName().equals("R.txt") && e.getSize() > 0));
     }
 
     /** Debian's aapt2 (Android 10) knows API 29 at most: folders qualified for a later version are left out. */
