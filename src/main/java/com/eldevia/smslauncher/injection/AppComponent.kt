@@ -1,11 +1,17 @@
 package com.eldevia.smslauncher.injection
 
 import android.content.Context
+import com.eldevia.smslauncher.common.MenuItemAdapter
+import com.dorvevo.messenger.billing.BillingMgr
 import com.eldevia.smslauncher.common.Navigator
+import com.eldevia.smslauncher.common.QkDialog
 import com.eldevia.smslauncher.common.base.QkThemedActivity
 import com.eldevia.smslauncher.common.util.Colors
 import com.eldevia.smslauncher.common.util.TextViewStyler_Factory
+import com.eldevia.smslauncher.common.widget.AvatarView
+import com.eldevia.smslauncher.common.widget.AvatarView_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkEditText
+import com.eldevia.smslauncher.feature.billing.BillingDataSource
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
@@ -50,6 +56,12 @@ class AppComponent(val context: Context) {
     val notificationManager = NotificationManager(context)
     val backupRepo = BackupRepository(context)
 
+    /**
+     * A new list dialog for each field that holds one.
+     */
+    fun qkDialog() = QkDialog(context, MenuItemAdapter(context))
+    val billingDataSource = BillingDataSource(BillingMgr.SUBSCRIPTION_SKUS)
+
     fun inject(instance: Any) {
         if (instance is QkThemedActivity) {
             instance.prefs = prefs
@@ -69,6 +81,10 @@ class AppComponent(val context: Context) {
             is RestoreBackupService -> {
                 RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
                 RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
+            }
+            is AvatarView -> {
+                AvatarView_MembersInjector.injectColors(instance, colors)
+                AvatarView_MembersInjector.injectNavigator(instance, navigator)
             }
         }
     }
