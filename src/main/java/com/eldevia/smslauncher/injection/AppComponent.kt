@@ -22,6 +22,10 @@ import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
 import com.eldevia.smslauncher.feature.backup.BackupPresenter
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
+import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity
+import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity_MembersInjector
+import com.eldevia.smslauncher.feature.scheduled.ScheduledMessageAdapter
+import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
 import com.eldevia.smslauncher.manager.NotificationManager
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
@@ -82,6 +86,14 @@ class AppComponent(val context: Context) {
                 RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
                 RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
             }
+            is ScheduledActivity -> {
+                ScheduledActivity_MembersInjector.injectDialog(instance, qkDialog())
+                ScheduledActivity_MembersInjector.injectMessageAdapter(instance,
+                        ScheduledMessageAdapter(context, contactRepo, dateFormatter, phoneNumberUtils))
+                instance.messageRepo = messageRepo
+                instance.navigator = navigator
+            }
+            is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.provider.Telephony.Sms
+import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
 import com.eldevia.smslauncher.model.Message
 import com.eldevia.smslauncher.model.ScheduledMessage
 import com.eldevia.smslauncher.util.SqliteWrapper
@@ -69,7 +70,7 @@ class MessageRepositoryImpl @Inject constructor(
     override fun getScheduledMessages(): RealmResults<ScheduledMessage> = db.getScheduledMessages()
 
     override fun saveScheduledMessage(date: Long, recipients: List<String>, body: String): ScheduledMessage {
-        return db.insertScheduledMessage(date, recipients, body)
+        return db.insertScheduledMessage(date, recipients, body).also { SendScheduledMessageReceiver.schedule(context, it) }
     }
 
     override fun deleteScheduledMessage(id: Long) = db.deleteScheduledMessage(id)
