@@ -1,8 +1,24 @@
 package com.eldevia.smslauncher.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Empty body. It declares no view fields and no inflate or bind methods.
  */
-public final class ItemWallpaperSelectBinding implements ViewBinding {}
+public final class ItemWallpaperSelectBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private ItemWallpaperSelectBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

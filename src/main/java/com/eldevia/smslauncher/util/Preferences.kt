@@ -1,6 +1,7 @@
 package com.eldevia.smslauncher.util
 
 import android.content.Context
+import android.provider.Settings
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 
@@ -24,4 +25,7 @@ class Preferences(context: Context) {
     fun notificationPreviews(): Preference<Int> = rxPrefs.getInteger("notificationPreviews", 0)
 
     fun wakeScreen(): Preference<Boolean> = rxPrefs.getBoolean("wake", false)
+
+    // Uri of the notification sound (RingtoneInfoManager)
+    val ringtone: Preference<String> = rxPrefs.getString("ringtone", Settings.System.DEFAULT_NOTIFICATION_URI.toString())
 }

@@ -77,7 +77,7 @@ class CustomizeFragment : DaggerFragment() {
         }, R.layout.theme_carousel_item)
         binding.carouselThemes.setAdapter(adapter)
         // The theme list is submitted once, when the view is created.
-        adapter.submitList(ThemeManager.getThemes())
+        adapter.submitList(ThemeManager.themes)
 
         // Wallpaper section with carousel
         binding.carouselWallpaper.layoutManager = CarouselLayoutManager()
@@ -87,7 +87,7 @@ class CustomizeFragment : DaggerFragment() {
             WallpaperActivity.start(requireActivity(), wallpaperUri)
         }, R.layout.wallpaper_carousel_item)
         binding.carouselWallpaper.setAdapter(wallpaperAdapter)
-        wallpaperAdapter.submitList(WallpaperManager.wallpapers)
+        wallpaperAdapter.submitList(WallpaperManager.getWallpapers())
 
         // subList(2, 11) takes entries 2 through 10, which is nine ringtones for the 3-column grid
         // (3 x 3). The list must hold at least 11 entries, or subList throws

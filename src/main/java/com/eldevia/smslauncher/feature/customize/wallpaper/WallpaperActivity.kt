@@ -162,7 +162,7 @@ class WallpaperActivity : QkThemedActivity() {
             } else {
                 if (data == "theme") {
 
-                    if (!currentTheme.isDefaultTheme()) {
+                    if (!currentTheme.isDefaultTheme) {
                         var drawableValue = resolveThemeAttribute(R.attr.themeBg, 0)
                         binding.preview.setImageResource(drawableValue)
                     } else {
@@ -238,7 +238,7 @@ class WallpaperActivity : QkThemedActivity() {
             binding.preview.setImageBitmap(bitmap)
             resetControl()
         } else {
-            if (!currentTheme.isDefaultTheme()) {
+            if (!currentTheme.isDefaultTheme) {
                 var drawableValue = resolveThemeAttribute(R.attr.themeBg, 0)
                 binding.preview.setImageResource(drawableValue)
             }
