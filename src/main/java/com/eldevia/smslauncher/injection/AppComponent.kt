@@ -34,6 +34,7 @@ import com.eldevia.smslauncher.repository.MessageRepository
 import com.eldevia.smslauncher.repository.MessageRepositoryImpl
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
+import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneActivity
 
 lateinit var appComponent: AppComponent
 
@@ -82,6 +83,7 @@ class AppComponent(val context: Context) {
                 RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
                 RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
             }
+            is RingtoneActivity -> instance.notificationManager = notificationManager
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)

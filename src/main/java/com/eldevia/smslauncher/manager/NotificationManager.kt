@@ -9,6 +9,7 @@ import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.genius.messenger.sms.messages.R
+import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneInfoManager
 
 /**
  * The app's notification channels and the notifications of its own work.
@@ -23,7 +24,7 @@ class NotificationManager(private val context: Context) {
 
     private val notificationManager = NotificationManagerCompat.from(context)
 
-    private fun sound(): Uri = Settings.System.DEFAULT_NOTIFICATION_URI
+    private fun sound(): Uri = RingtoneInfoManager.getCurSound()?.let { Uri.parse(it.uri) } ?: Settings.System.DEFAULT_NOTIFICATION_URI
 
     /**
      * A channel's sound can't change once created, so each sound gets its own channel and the
