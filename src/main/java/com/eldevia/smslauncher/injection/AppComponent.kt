@@ -57,6 +57,7 @@ import com.eldevia.smslauncher.service.AutoDeleteService
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
 import javax.inject.Provider
+import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneActivity
 
 lateinit var appComponent: AppComponent
 
@@ -140,6 +141,7 @@ class AppComponent(val context: Context) {
                 instance.navigator = navigator
             }
             is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
+            is RingtoneActivity -> instance.notificationManager = notificationManager
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)
