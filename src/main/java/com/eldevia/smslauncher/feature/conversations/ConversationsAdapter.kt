@@ -27,6 +27,7 @@ import com.eldevia.smslauncher.model.Recipient
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.dorvevo.messenger.billing.BillingMgr
 import javax.inject.Inject
 
 class ConversationsAdapter @Inject constructor(
@@ -38,7 +39,6 @@ class ConversationsAdapter @Inject constructor(
 ) : QkRealmAdapterNoAutoUpdate<Conversation>() {
     // Holds a placeholder Conversation until a native ad is loaded
     private var adViewList: MutableList<Any> = if (BillingMgr.instance.isPremium() or !BaseConfig.HOME_NATIVE_ENABLED) mutableListOf() else mutableListOf(Conversation())
-    private var adViewList: MutableList<Any> = if (!BaseConfig.HOME_NATIVE_ENABLED) mutableListOf() else mutableListOf(Conversation())
 
     init {
         setHasStableIds(true)
