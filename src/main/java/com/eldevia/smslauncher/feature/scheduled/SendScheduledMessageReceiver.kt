@@ -47,7 +47,7 @@ class SendScheduledMessageReceiver : BroadcastReceiver() {
                 SmsManager.getDefault()
             }
             message.recipients.forEach { address ->
-                smsManager.sendMultipartTextMessage(address, null, smsManager.divideMessage(message.body), null, null)
+                smsManager.sendTextMessage(address, null, message.body, null, null)
                 messageRepo.insertSentSms(subId, 0, address, message.body, System.currentTimeMillis())
             }
         }
