@@ -22,6 +22,7 @@ import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
 import com.eldevia.smslauncher.feature.backup.BackupPresenter
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
+import com.eldevia.smslauncher.feature.blocking.BlockingActivity
 import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity
 import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity_MembersInjector
 import com.eldevia.smslauncher.feature.scheduled.ScheduledMessageAdapter
@@ -94,6 +95,7 @@ class AppComponent(val context: Context) {
                 instance.navigator = navigator
             }
             is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
+            is BlockingActivity -> instance.dateFormatter = dateFormatter
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)
