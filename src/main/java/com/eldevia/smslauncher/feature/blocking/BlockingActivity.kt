@@ -28,6 +28,7 @@ class BlockingActivity : QkThemedActivity() {
         setContentView(binding.root)
         setTitle(R.string.settings_blocking)
         showBackButton(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         adapter = BlockedConversationsAdapter(dateFormatter, ::confirmUnblock)
         binding.conversations.adapter = adapter
