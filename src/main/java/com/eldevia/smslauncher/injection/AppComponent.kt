@@ -15,7 +15,10 @@ import com.eldevia.smslauncher.feature.billing.BillingDataSource
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
+import com.eldevia.smslauncher.common.widget.RadioPreferenceView
+import com.eldevia.smslauncher.common.widget.RadioPreferenceView_MembersInjector
 import com.eldevia.smslauncher.common.util.DateFormatter
+import com.eldevia.smslauncher.interactor.DeleteOldMessages
 import com.eldevia.smslauncher.feature.backup.BackupAdapter_Factory
 import com.eldevia.smslauncher.feature.backup.BackupController
 import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
@@ -28,6 +31,20 @@ import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity_MembersInject
 import com.eldevia.smslauncher.feature.scheduled.ScheduledMessageAdapter
 import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
 import com.eldevia.smslauncher.manager.NotificationManager
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment_MembersInjector
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationsAdapter_Factory
+import com.eldevia.smslauncher.feature.blocking.BlockingDialog
+import com.eldevia.smslauncher.feature.conversations.ConversationItemTouchCallback
+import com.eldevia.smslauncher.feature.conversations.ConversationsAdapter
+import com.eldevia.smslauncher.feature.main.DrawerBadgesExperiment_Factory
+import com.eldevia.smslauncher.feature.main.MainActivityModule
+import com.eldevia.smslauncher.feature.main.MainFragment
+import com.eldevia.smslauncher.feature.main.MainFragment_MembersInjector
+import com.eldevia.smslauncher.feature.main.MainViewModel
+import com.eldevia.smslauncher.feature.main.SplashActivity
+import com.eldevia.smslauncher.feature.main.SplashActivity_MembersInjector
+import com.eldevia.smslauncher.manager.AnalyticsManager
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
 import com.eldevia.smslauncher.repository.BackupRepository
@@ -37,8 +54,11 @@ import com.eldevia.smslauncher.repository.ConversationRepository
 import com.eldevia.smslauncher.repository.ConversationRepositoryImpl
 import com.eldevia.smslauncher.repository.MessageRepository
 import com.eldevia.smslauncher.repository.MessageRepositoryImpl
+import com.eldevia.smslauncher.service.AutoDeleteService
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
+import javax.inject.Provider
+import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneActivity
 
 lateinit var appComponent: AppComponent
 
@@ -58,6 +78,7 @@ class AppComponent(val context: Context) {
     val contactRepo: ContactRepository = ContactRepositoryImpl(context)
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
     val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
+    val deleteOldMessages = DeleteOldMessages(messageRepo, prefs)
     val notificationManager = NotificationManager(context)
     val backupRepo = BackupRepository(context)
 
@@ -78,6 +99,8 @@ class AppComponent(val context: Context) {
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is QkEditText -> QkEditText_MembersInjector.injectTextViewStyler(instance,
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
+            is RadioPreferenceView -> RadioPreferenceView_MembersInjector.injectColors(instance, colors)
+            is AutoDeleteService -> instance.deleteOldMessages = deleteOldMessages
             is BackupController -> {
                 BackupController_MembersInjector.injectAdapter(instance, BackupAdapter_Factory.provideInstance({ context }, { dateFormatter }))
                 BackupController_MembersInjector.injectDateFormatter(instance, dateFormatter)
@@ -87,6 +110,30 @@ class AppComponent(val context: Context) {
                 RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
                 RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
             }
+            is SplashActivity -> {
+                SplashActivity_MembersInjector.injectNavigator(instance, navigator)
+                SplashActivity_MembersInjector.injectPermissionManager(instance, permissionManager)
+            }
+            is MainFragment -> {
+                val module = MainActivityModule()
+                MainFragment_MembersInjector.injectColors(instance, colors)
+                MainFragment_MembersInjector.injectBlockingDialog(instance, BlockingDialog(conversationRepo))
+                MainFragment_MembersInjector.injectDisposables(instance, module.provideCompositeDiposableLifecycle())
+                MainFragment_MembersInjector.injectNavigator(instance, navigator)
+                MainFragment_MembersInjector.injectConversationsAdapter(instance,
+                        ConversationsAdapter(colors, context, dateFormatter, navigator, phoneNumberUtils))
+                MainFragment_MembersInjector.injectDrawerBadgesExperiment(instance,
+                        DrawerBadgesExperiment_Factory.provideInstance({ context }, { AnalyticsManager() }))
+                MainFragment_MembersInjector.injectItemTouchCallback(instance, ConversationItemTouchCallback())
+                MainFragment_MembersInjector.injectPermissionManager(instance, permissionManager)
+                MainFragment_MembersInjector.injectViewModelFactory(instance, ViewModelFactory(mapOf(
+                        MainViewModel::class.java to Provider { module.provideMainViewModel(MainViewModel(conversationRepo)) })))
+                MainFragment_MembersInjector.injectPrefs(instance, prefs)
+                MainFragment_MembersInjector.injectConversationRepo(instance, conversationRepo)
+            }
+            is SimpleConversationListFragment -> SimpleConversationListFragment_MembersInjector(
+                    { SimpleConversationsAdapter_Factory.provideInstance({ colors }, { dateFormatter }, { navigator }, { phoneNumberUtils }) },
+                    { conversationRepo }).injectMembers(instance)
             is ScheduledActivity -> {
                 ScheduledActivity_MembersInjector.injectDialog(instance, qkDialog())
                 ScheduledActivity_MembersInjector.injectMessageAdapter(instance,
@@ -96,6 +143,7 @@ class AppComponent(val context: Context) {
             }
             is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
             is BlockingActivity -> instance.dateFormatter = dateFormatter
+            is RingtoneActivity -> instance.notificationManager = notificationManager
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)

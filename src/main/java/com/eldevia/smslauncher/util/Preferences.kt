@@ -1,6 +1,7 @@
 package com.eldevia.smslauncher.util
 
 import android.content.Context
+import android.provider.Settings
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 
@@ -40,6 +41,9 @@ class Preferences(context: Context) {
     val notifAction2: Preference<Int> = rxPrefs.getInteger("notifAction2", NOTIFICATION_ACTION_REPLY)
     val notifAction3: Preference<Int> = rxPrefs.getInteger("notifAction3", NOTIFICATION_ACTION_NONE)
     val qkreplyTapDismiss: Preference<Boolean> = rxPrefs.getBoolean("qkreplyTapDismiss", true)
+
+    // Uri of the notification sound (RingtoneInfoManager)
+    val ringtone: Preference<String> = rxPrefs.getString("ringtone", Settings.System.DEFAULT_NOTIFICATION_URI.toString())
 
     companion object {
         // Swipe actions on a conversation row (swipeLeft, swipeRight)

@@ -145,7 +145,7 @@ class ConversationsAdapter @Inject constructor(
                 val adView = LayoutInflater.from(parent.context).inflate(R.layout.item_conversation_list_ad, parent, false) as ViewGroup
                 // Of the two placeholders in the ad layout, the one matching the current theme is
                 // removed. A light status bar or the default theme keeps the light placeholder.
-                val holder: View = if (parent.context.resolveThemeBoolean(android.R.attr.windowLightStatusBar) || parent.context.getCurrentTheme().isDefaultTheme)
+                val holder: View? = if (parent.context.resolveThemeBoolean(android.R.attr.windowLightStatusBar) || parent.context.getCurrentTheme().isDefaultTheme)
                     adView.findViewById(R.id.adPlaceHolderDark)
                 else
                     adView.findViewById(R.id.adPlaceHolderLight)

@@ -56,6 +56,7 @@ class ScheduledActivity : QkThemedActivity() {
                     }
                     loadMessages()
                 }
+        binding.compose.setOnClickListener { navigator.showCompose(this) }
     }
 
     override fun onResume() {

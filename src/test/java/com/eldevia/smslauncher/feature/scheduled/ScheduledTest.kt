@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.genius.messenger.sms.messages.R
 import com.eldevia.smslauncher.HostData
+import com.eldevia.smslauncher.feature.main.MainActivity
 import com.eldevia.smslauncher.injection.appComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +62,11 @@ class ScheduledTest {
         assertEquals("5550001", smsManager.lastSentTextMessageParams.destinationAddress)
         assertTrue("Happy birthday" in sentBodies())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty)!!.visibility)
+
+        activity.findViewById<View>(R.id.compose)!!.performClick()
+        val compose = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, compose.component!!.className)
+        assertEquals("contacts", compose.getStringExtra("screen"))
     }
 
     @Test
