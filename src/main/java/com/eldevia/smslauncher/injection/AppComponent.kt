@@ -25,6 +25,7 @@ import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
 import com.eldevia.smslauncher.feature.backup.BackupPresenter
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
+import com.eldevia.smslauncher.feature.blocking.BlockingActivity
 import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity
 import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity_MembersInjector
 import com.eldevia.smslauncher.feature.scheduled.ScheduledMessageAdapter
@@ -141,6 +142,7 @@ class AppComponent(val context: Context) {
                 instance.navigator = navigator
             }
             is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
+            is BlockingActivity -> instance.dateFormatter = dateFormatter
             is RingtoneActivity -> instance.notificationManager = notificationManager
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
