@@ -1,8 +1,31 @@
 package com.eldevia.smslauncher.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.eldevia.smslauncher.common.widget.QkTextView;
 
 /**
  * Empty body. It declares no view fields and no inflate or bind methods.
  */
-public final class ItemContactsHeaderBinding implements ViewBinding {}
+public final class ItemContactsHeaderBinding implements ViewBinding {
+  @NonNull
+  private final QkTextView rootView;
+
+  private ItemContactsHeaderBinding(@NonNull QkTextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public QkTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemContactsHeaderBinding bind(@NonNull View rootView) {
+    return new ItemContactsHeaderBinding((QkTextView) rootView);
+  }
+}

@@ -23,6 +23,12 @@ import com.eldevia.smslauncher.feature.backup.BackupPresenter
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
 import com.eldevia.smslauncher.manager.NotificationManager
+import com.eldevia.smslauncher.feature.compose.ComposeActivity
+import com.eldevia.smslauncher.feature.compose.MessagesAdapter
+import com.eldevia.smslauncher.feature.contacts.ContactsFragment
+import com.eldevia.smslauncher.feature.contacts.NewContactActivity
+import com.eldevia.smslauncher.feature.main.SearchAdapter
+import com.eldevia.smslauncher.feature.search.SearchActivity
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
 import com.eldevia.smslauncher.repository.BackupRepository
@@ -86,6 +92,16 @@ class AppComponent(val context: Context) {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)
             }
+            is ComposeActivity -> {
+                instance.messageRepo = messageRepo
+                instance.contactRepo = contactRepo
+                instance.phoneNumberUtils = phoneNumberUtils
+                instance.dateFormatter = dateFormatter
+                instance.messagesAdapter = MessagesAdapter(context, dateFormatter)
+            }
+            is SearchActivity -> instance.searchAdapter = SearchAdapter(navigator, dateFormatter)
+            is ContactsFragment -> instance.contactsRepo = contactRepo
+            is NewContactActivity -> instance.contactsRepo = contactRepo
         }
     }
 }

@@ -102,7 +102,7 @@ class AlphabetContactsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (holder is AlphabetContactsViewHolder) {
             val newItem = if (position > 0) items[position - 1] else null
             holder.name.text = (items[position] as ComposeItem.Person).value.name
-            holder.icon.recipient = createRecipient((items[position] as ComposeItem.Person).value)
+            holder.icon.setRecipient(createRecipient((items[position] as ComposeItem.Person).value))
             val address = (items[position] as ComposeItem.Person).value.numbers.getOrNull(0)?.address ?: ""
             holder.subtitle.text = address
 
