@@ -49,6 +49,7 @@ class ComposeActivity : QkThemedActivity() {
         binding = ActivityComposeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         showBackButton(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.messageList.adapter = messagesAdapter
         messagesAdapter.longClicks
@@ -63,9 +64,11 @@ class ComposeActivity : QkThemedActivity() {
         binding.send.setOnClickListener { send() }
         binding.attach.setOnClickListener { showAttaching(!binding.attachingContainer.isShown) }
         binding.attachingBackground.setOnClickListener { showAttaching(false) }
-        binding.schedule.setOnClickListener {
-            showAttaching(false)
-            pickSchedule()
+        listOf(binding.schedule, binding.scheduleLabel).forEach {
+            it.setOnClickListener {
+                showAttaching(false)
+                pickSchedule()
+            }
         }
         binding.scheduledCancel.setOnClickListener { setScheduled(0) }
 
