@@ -31,6 +31,12 @@ import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity_MembersInject
 import com.eldevia.smslauncher.feature.scheduled.ScheduledMessageAdapter
 import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
 import com.eldevia.smslauncher.manager.NotificationManager
+import com.eldevia.smslauncher.feature.compose.ComposeActivity
+import com.eldevia.smslauncher.feature.compose.MessagesAdapter
+import com.eldevia.smslauncher.feature.contacts.ContactsFragment
+import com.eldevia.smslauncher.feature.contacts.NewContactActivity
+import com.eldevia.smslauncher.feature.main.SearchAdapter
+import com.eldevia.smslauncher.feature.search.SearchActivity
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment_MembersInjector
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationsAdapter_Factory
@@ -148,6 +154,16 @@ class AppComponent(val context: Context) {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)
             }
+            is ComposeActivity -> {
+                instance.messageRepo = messageRepo
+                instance.contactRepo = contactRepo
+                instance.phoneNumberUtils = phoneNumberUtils
+                instance.dateFormatter = dateFormatter
+                instance.messagesAdapter = MessagesAdapter(context, dateFormatter)
+            }
+            is SearchActivity -> instance.searchAdapter = SearchAdapter(navigator, dateFormatter)
+            is ContactsFragment -> instance.contactsRepo = contactRepo
+            is NewContactActivity -> instance.contactsRepo = contactRepo
         }
     }
 }
