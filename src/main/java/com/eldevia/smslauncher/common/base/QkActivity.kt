@@ -72,6 +72,8 @@ abstract class QkActivity : AppCompatActivity() {
         super.setContentView(containerView)
         var toolbar = view.findViewById<Toolbar>(app.genius.messenger.sms.messages.R.id.toolbar)
         setSupportActionBar(toolbar)
+        // toolbarTitle shows the title, so the toolbar's own title stays hidden.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // Reassigning the title pushes it into toolbarTitle, which exists only now that the layout
         // is set.
         title = title

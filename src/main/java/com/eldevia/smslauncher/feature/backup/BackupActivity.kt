@@ -20,7 +20,6 @@ class BackupActivity : QkThemedActivity() {
         setContentView(R.layout.activity_container)
         setTitle(R.string.settings_backup)
         showBackButton(true)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
         router = Conductor.attachRouter(this, findViewById<ViewGroup>(R.id.container)!!, savedInstanceState)
         if (!router.hasRootController()) {
             router.setRoot(RouterTransaction.with(BackupController()))

@@ -28,7 +28,6 @@ class BlockingActivity : QkThemedActivity() {
         setContentView(binding.root)
         setTitle(R.string.settings_blocking)
         showBackButton(true)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         adapter = BlockedConversationsAdapter(dateFormatter, ::confirmUnblock)
         binding.conversations.adapter = adapter

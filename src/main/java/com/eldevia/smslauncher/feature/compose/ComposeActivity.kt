@@ -49,7 +49,6 @@ class ComposeActivity : QkThemedActivity() {
         binding = ActivityComposeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         showBackButton(true)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.messageList.adapter = messagesAdapter
         messagesAdapter.longClicks

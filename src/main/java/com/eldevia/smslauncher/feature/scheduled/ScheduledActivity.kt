@@ -36,7 +36,6 @@ class ScheduledActivity : QkThemedActivity() {
         setContentView(binding.root)
         setTitle(R.string.scheduled_title)
         showBackButton(true)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.messages.adapter = messageAdapter
         dialog.adapter.setData(R.array.scheduled_options)
