@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import com.calldorado.Calldorado
+import com.dorvevo.messenger.billing.BillingMgr
 import com.eldevia.smslauncher.common.base.RemoteConfig
 import com.eldevia.smslauncher.feature.aftercall.AftercallCustomView
 import com.eldevia.smslauncher.injection.AppComponent
@@ -26,6 +27,7 @@ class QKApplication : Application(), HasAndroidInjector {
         RemoteConfig.init(this)
         appComponent = AppComponent(this)
         Calldorado.setAftercallCustomView(AftercallCustomView(this))
+        BillingMgr.instance.init(context, appComponent.billingDataSource)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { appComponent.inject(it) }
