@@ -3,8 +3,8 @@ package com.eldevia.smslauncher.common
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import com.calldorado.Calldorado
 import com.dorvevo.messenger.billing.BillingMgr
+import com.calldorado.Calldorado
 import com.eldevia.smslauncher.common.base.RemoteConfig
 import com.eldevia.smslauncher.feature.aftercall.AftercallCustomView
 import com.eldevia.smslauncher.injection.AppComponent
@@ -26,8 +26,8 @@ class QKApplication : Application(), HasAndroidInjector {
         Timber.plant(Timber.DebugTree())
         RemoteConfig.init(this)
         appComponent = AppComponent(this)
-        Calldorado.setAftercallCustomView(AftercallCustomView(this))
         BillingMgr.instance.init(context, appComponent.billingDataSource)
+        Calldorado.setAftercallCustomView(AftercallCustomView(this))
     }
 
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { appComponent.inject(it) }

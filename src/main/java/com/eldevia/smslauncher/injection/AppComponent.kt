@@ -15,7 +15,21 @@ import com.eldevia.smslauncher.feature.billing.BillingDataSource
 import com.eldevia.smslauncher.common.widget.QkEditText_MembersInjector
 import com.eldevia.smslauncher.common.widget.QkTextView
 import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
+import com.eldevia.smslauncher.common.widget.RadioPreferenceView
+import com.eldevia.smslauncher.common.widget.RadioPreferenceView_MembersInjector
 import com.eldevia.smslauncher.common.util.DateFormatter
+import com.eldevia.smslauncher.interactor.DeleteOldMessages
+import com.eldevia.smslauncher.feature.backup.BackupAdapter_Factory
+import com.eldevia.smslauncher.feature.backup.BackupController
+import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
+import com.eldevia.smslauncher.feature.backup.BackupPresenter
+import com.eldevia.smslauncher.feature.backup.RestoreBackupService
+import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
+import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity
+import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity_MembersInjector
+import com.eldevia.smslauncher.feature.scheduled.ScheduledMessageAdapter
+import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
+import com.eldevia.smslauncher.manager.NotificationManager
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment_MembersInjector
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationsAdapter_Factory
@@ -30,13 +44,6 @@ import com.eldevia.smslauncher.feature.main.MainViewModel
 import com.eldevia.smslauncher.feature.main.SplashActivity
 import com.eldevia.smslauncher.feature.main.SplashActivity_MembersInjector
 import com.eldevia.smslauncher.manager.AnalyticsManager
-import com.eldevia.smslauncher.feature.backup.BackupAdapter_Factory
-import com.eldevia.smslauncher.feature.backup.BackupController
-import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
-import com.eldevia.smslauncher.feature.backup.BackupPresenter
-import com.eldevia.smslauncher.feature.backup.RestoreBackupService
-import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
-import com.eldevia.smslauncher.manager.NotificationManager
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
 import com.eldevia.smslauncher.repository.BackupRepository
@@ -46,9 +53,11 @@ import com.eldevia.smslauncher.repository.ConversationRepository
 import com.eldevia.smslauncher.repository.ConversationRepositoryImpl
 import com.eldevia.smslauncher.repository.MessageRepository
 import com.eldevia.smslauncher.repository.MessageRepositoryImpl
+import com.eldevia.smslauncher.service.AutoDeleteService
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
 import javax.inject.Provider
+import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneActivity
 
 lateinit var appComponent: AppComponent
 
@@ -68,6 +77,7 @@ class AppComponent(val context: Context) {
     val contactRepo: ContactRepository = ContactRepositoryImpl(context)
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
     val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
+    val deleteOldMessages = DeleteOldMessages(messageRepo, prefs)
     val notificationManager = NotificationManager(context)
     val backupRepo = BackupRepository(context)
 
@@ -88,6 +98,17 @@ class AppComponent(val context: Context) {
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is QkEditText -> QkEditText_MembersInjector.injectTextViewStyler(instance,
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
+            is RadioPreferenceView -> RadioPreferenceView_MembersInjector.injectColors(instance, colors)
+            is AutoDeleteService -> instance.deleteOldMessages = deleteOldMessages
+            is BackupController -> {
+                BackupController_MembersInjector.injectAdapter(instance, BackupAdapter_Factory.provideInstance({ context }, { dateFormatter }))
+                BackupController_MembersInjector.injectDateFormatter(instance, dateFormatter)
+                BackupController_MembersInjector.injectPresenter(instance, BackupPresenter(context, backupRepo))
+            }
+            is RestoreBackupService -> {
+                RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
+                RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
+            }
             is SplashActivity -> {
                 SplashActivity_MembersInjector.injectNavigator(instance, navigator)
                 SplashActivity_MembersInjector.injectPermissionManager(instance, permissionManager)
@@ -112,15 +133,15 @@ class AppComponent(val context: Context) {
             is SimpleConversationListFragment -> SimpleConversationListFragment_MembersInjector(
                     { SimpleConversationsAdapter_Factory.provideInstance({ colors }, { dateFormatter }, { navigator }, { phoneNumberUtils }) },
                     { conversationRepo }).injectMembers(instance)
-            is BackupController -> {
-                BackupController_MembersInjector.injectAdapter(instance, BackupAdapter_Factory.provideInstance({ context }, { dateFormatter }))
-                BackupController_MembersInjector.injectDateFormatter(instance, dateFormatter)
-                BackupController_MembersInjector.injectPresenter(instance, BackupPresenter(context, backupRepo))
+            is ScheduledActivity -> {
+                ScheduledActivity_MembersInjector.injectDialog(instance, qkDialog())
+                ScheduledActivity_MembersInjector.injectMessageAdapter(instance,
+                        ScheduledMessageAdapter(context, contactRepo, dateFormatter, phoneNumberUtils))
+                instance.messageRepo = messageRepo
+                instance.navigator = navigator
             }
-            is RestoreBackupService -> {
-                RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
-                RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
-            }
+            is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
+            is RingtoneActivity -> instance.notificationManager = notificationManager
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)
