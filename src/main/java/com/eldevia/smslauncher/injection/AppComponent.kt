@@ -123,7 +123,7 @@ class AppComponent(val context: Context) {
                         ConversationsAdapter(colors, context, dateFormatter, navigator, phoneNumberUtils))
                 MainFragment_MembersInjector.injectDrawerBadgesExperiment(instance,
                         DrawerBadgesExperiment_Factory.provideInstance({ context }, { AnalyticsManager() }))
-                MainFragment_MembersInjector.injectItemTouchCallback(instance, ConversationItemTouchCallback())
+                MainFragment_MembersInjector.injectItemTouchCallback(instance, ConversationItemTouchCallback(prefs))
                 MainFragment_MembersInjector.injectPermissionManager(instance, permissionManager)
                 MainFragment_MembersInjector.injectViewModelFactory(instance, ViewModelFactory(mapOf(
                         MainViewModel::class.java to Provider { module.provideMainViewModel(MainViewModel(conversationRepo)) })))

@@ -20,10 +20,14 @@ import com.eldevia.smslauncher.databinding.MainFragmentBinding
 import com.eldevia.smslauncher.feature.blocking.BlockingDialog
 import com.eldevia.smslauncher.feature.conversations.ConversationItemTouchCallback
 import com.eldevia.smslauncher.feature.conversations.ConversationsAdapter
+import com.eldevia.smslauncher.feature.customize.CustomizeFragment
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.model.Conversation
 import com.eldevia.smslauncher.repository.ConversationRepository
 import com.eldevia.smslauncher.util.Preferences
+import com.eldevia.smslauncher.common.util.ScrollAnimationFAB
+import com.dorvevo.messenger.billing.BillingMgr
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
@@ -86,7 +90,14 @@ class MainFragment : Fragment() {
                     .forEach { it.isVisible = false }
         } else {
             binding.fab.setOnClickListener { binding.bottomNavigation.selectedItemId = R.id.nav_contacts }
+            ((binding.fab.layoutParams as CoordinatorLayout.LayoutParams).behavior as ScrollAnimationFAB).setMainFragment(this)
             binding.bottomNavigation.setOnItemSelectedListener { item -> showTab(tabs.indexOf(item.itemId)); true }
+            binding.toolbarPro.setOnClickListener { navigator.showSubscription(requireActivity()) }
+            SubscriptionGuide.onCreate(requireContext())
+            disposables += BillingMgr.instance.obsPremium.subscribe { premium ->
+                if (premium) conversationsAdapter.removeAd()
+                binding.toolbarPro.isVisible = !premium
+            }
         }
 
         disposables += RxDrawerLayout.drawerOpen(binding.drawerLayout, GravityCompat.START).subscribe { drawerOpen = it }
@@ -169,7 +180,16 @@ class MainFragment : Fragment() {
     }
 
     private fun onSwipe(threadId: Long, direction: Int) {
-        onSelectionAction(if (archived) R.id.unarchive else R.id.archive, listOf(threadId))
+        val action = if (direction == ItemTouchHelper.RIGHT) prefs.swipeRight.get() else prefs.swipeLeft.get()
+        when (action) {
+            Preferences.SWIPE_ACTION_ARCHIVE -> onSelectionAction(if (archived) R.id.unarchive else R.id.archive, listOf(threadId))
+            Preferences.SWIPE_ACTION_DELETE -> onSelectionAction(R.id.delete, listOf(threadId))
+            Preferences.SWIPE_ACTION_BLOCK -> onSelectionAction(R.id.block, listOf(threadId))
+            Preferences.SWIPE_ACTION_READ -> onSelectionAction(R.id.read, listOf(threadId))
+            Preferences.SWIPE_ACTION_UNREAD -> onSelectionAction(R.id.unread, listOf(threadId))
+        }
+        // A row whose action was cancelled or did nothing comes back.
+        conversationsAdapter.notifyDataSetChanged()
     }
 
     private fun confirmDelete(threadIds: LongArray) {
@@ -200,6 +220,7 @@ class MainFragment : Fragment() {
     }
 
     private fun tabFragment(index: Int): Fragment = when (index) {
+        2 -> CustomizeFragment()
         else -> Fragment()
     }
 
