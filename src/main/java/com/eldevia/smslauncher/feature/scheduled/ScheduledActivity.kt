@@ -55,6 +55,7 @@ class ScheduledActivity : QkThemedActivity() {
                     }
                     loadMessages()
                 }
+        binding.compose.setOnClickListener { navigator.showCompose(this) }
     }
 
     override fun onResume() {
