@@ -4,12 +4,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
 import app.genius.messenger.sms.messages.R
 import com.android.launcher3.util.Dimensions
 import com.eldevia.smslauncher.common.base.QkThemedActivity
 import com.eldevia.smslauncher.common.util.extensions.setVisible
 import com.eldevia.smslauncher.databinding.NotificationPrefsActivityBinding
 import com.eldevia.smslauncher.injection.appComponent
+import com.eldevia.smslauncher.manager.NotificationManager
 import dagger.android.AndroidInjection
 import io.reactivex.disposables.CompositeDisposable
 
@@ -30,11 +32,15 @@ class NotificationPrefsActivity : QkThemedActivity() {
         showBackButton(true)
         binding.root.setPadding(0, Dimensions.getStatusBarHeight(this), 0, 0)
 
-        // Sound, vibration and the like are the channel's, set in the system's screen
+        // Sound, vibration and the like are the messages channel's, set in the system's screen
         binding.notificationsO.setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         binding.notificationsO.setOnClickListener {
-            startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                    .putExtra(Settings.EXTRA_APP_PACKAGE, packageName))
+            appComponent.notificationManager.createNotificationChannel()
+            val channel = NotificationManagerCompat.from(this).notificationChannels
+                    .first { it.id.startsWith(NotificationManager.MESSAGES_CHANNEL_PREFIX) }
+            startActivity(Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+                    .putExtra(Settings.EXTRA_CHANNEL_ID, channel.id))
         }
 
         disposables.addAll(
