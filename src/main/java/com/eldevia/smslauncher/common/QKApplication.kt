@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import com.dorvevo.messenger.billing.BillingMgr
+import com.calldorado.Calldorado
 import com.eldevia.smslauncher.common.base.RemoteConfig
+import com.eldevia.smslauncher.feature.aftercall.AftercallCustomView
 import com.eldevia.smslauncher.injection.AppComponent
 import com.eldevia.smslauncher.injection.appComponent
 import dagger.android.AndroidInjector
@@ -25,6 +27,7 @@ class QKApplication : Application(), HasAndroidInjector {
         RemoteConfig.init(this)
         appComponent = AppComponent(this)
         BillingMgr.instance.init(context, appComponent.billingDataSource)
+        Calldorado.setAftercallCustomView(AftercallCustomView(this))
     }
 
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { appComponent.inject(it) }

@@ -25,7 +25,25 @@ import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
 import com.eldevia.smslauncher.feature.backup.BackupPresenter
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
+import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity
+import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity_MembersInjector
+import com.eldevia.smslauncher.feature.scheduled.ScheduledMessageAdapter
+import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
 import com.eldevia.smslauncher.manager.NotificationManager
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment_MembersInjector
+import com.eldevia.smslauncher.feature.aftercall.SimpleConversationsAdapter_Factory
+import com.eldevia.smslauncher.feature.blocking.BlockingDialog
+import com.eldevia.smslauncher.feature.conversations.ConversationItemTouchCallback
+import com.eldevia.smslauncher.feature.conversations.ConversationsAdapter
+import com.eldevia.smslauncher.feature.main.DrawerBadgesExperiment_Factory
+import com.eldevia.smslauncher.feature.main.MainActivityModule
+import com.eldevia.smslauncher.feature.main.MainFragment
+import com.eldevia.smslauncher.feature.main.MainFragment_MembersInjector
+import com.eldevia.smslauncher.feature.main.MainViewModel
+import com.eldevia.smslauncher.feature.main.SplashActivity
+import com.eldevia.smslauncher.feature.main.SplashActivity_MembersInjector
+import com.eldevia.smslauncher.manager.AnalyticsManager
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.repository.AppDatabase
 import com.eldevia.smslauncher.repository.BackupRepository
@@ -38,6 +56,8 @@ import com.eldevia.smslauncher.repository.MessageRepositoryImpl
 import com.eldevia.smslauncher.service.AutoDeleteService
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.Preferences
+import javax.inject.Provider
+import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneActivity
 
 lateinit var appComponent: AppComponent
 
@@ -89,6 +109,39 @@ class AppComponent(val context: Context) {
                 RestoreBackupService_MembersInjector.injectBackupRepo(instance, backupRepo)
                 RestoreBackupService_MembersInjector.injectNotificationManager(instance, notificationManager)
             }
+            is SplashActivity -> {
+                SplashActivity_MembersInjector.injectNavigator(instance, navigator)
+                SplashActivity_MembersInjector.injectPermissionManager(instance, permissionManager)
+            }
+            is MainFragment -> {
+                val module = MainActivityModule()
+                MainFragment_MembersInjector.injectColors(instance, colors)
+                MainFragment_MembersInjector.injectBlockingDialog(instance, BlockingDialog(conversationRepo))
+                MainFragment_MembersInjector.injectDisposables(instance, module.provideCompositeDiposableLifecycle())
+                MainFragment_MembersInjector.injectNavigator(instance, navigator)
+                MainFragment_MembersInjector.injectConversationsAdapter(instance,
+                        ConversationsAdapter(colors, context, dateFormatter, navigator, phoneNumberUtils))
+                MainFragment_MembersInjector.injectDrawerBadgesExperiment(instance,
+                        DrawerBadgesExperiment_Factory.provideInstance({ context }, { AnalyticsManager() }))
+                MainFragment_MembersInjector.injectItemTouchCallback(instance, ConversationItemTouchCallback())
+                MainFragment_MembersInjector.injectPermissionManager(instance, permissionManager)
+                MainFragment_MembersInjector.injectViewModelFactory(instance, ViewModelFactory(mapOf(
+                        MainViewModel::class.java to Provider { module.provideMainViewModel(MainViewModel(conversationRepo)) })))
+                MainFragment_MembersInjector.injectPrefs(instance, prefs)
+                MainFragment_MembersInjector.injectConversationRepo(instance, conversationRepo)
+            }
+            is SimpleConversationListFragment -> SimpleConversationListFragment_MembersInjector(
+                    { SimpleConversationsAdapter_Factory.provideInstance({ colors }, { dateFormatter }, { navigator }, { phoneNumberUtils }) },
+                    { conversationRepo }).injectMembers(instance)
+            is ScheduledActivity -> {
+                ScheduledActivity_MembersInjector.injectDialog(instance, qkDialog())
+                ScheduledActivity_MembersInjector.injectMessageAdapter(instance,
+                        ScheduledMessageAdapter(context, contactRepo, dateFormatter, phoneNumberUtils))
+                instance.messageRepo = messageRepo
+                instance.navigator = navigator
+            }
+            is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
+            is RingtoneActivity -> instance.notificationManager = notificationManager
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)
