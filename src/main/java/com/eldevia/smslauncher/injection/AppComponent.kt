@@ -18,6 +18,7 @@ import com.eldevia.smslauncher.common.widget.QkTextView_MembersInjector
 import com.eldevia.smslauncher.common.widget.RadioPreferenceView
 import com.eldevia.smslauncher.common.widget.RadioPreferenceView_MembersInjector
 import com.eldevia.smslauncher.common.util.DateFormatter
+import com.eldevia.smslauncher.feature.settings.SettingsFragment
 import com.eldevia.smslauncher.interactor.DeleteOldMessages
 import com.eldevia.smslauncher.feature.backup.BackupAdapter_Factory
 import com.eldevia.smslauncher.feature.backup.BackupController
@@ -100,6 +101,15 @@ class AppComponent(val context: Context) {
                     TextViewStyler_Factory.provideInstance({ prefs }, { colors }))
             is RadioPreferenceView -> RadioPreferenceView_MembersInjector.injectColors(instance, colors)
             is AutoDeleteService -> instance.deleteOldMessages = deleteOldMessages
+            is SettingsFragment -> {
+                instance.navigator = navigator
+                instance.prefs = prefs
+                instance.messageRepo = messageRepo
+                instance.deleteOldMessages = deleteOldMessages
+                instance.appLanguageDialog = qkDialog()
+                instance.sendDelayDialog = qkDialog()
+                instance.previewModeDialog = qkDialog()
+            }
             is BackupController -> {
                 BackupController_MembersInjector.injectAdapter(instance, BackupAdapter_Factory.provideInstance({ context }, { dateFormatter }))
                 BackupController_MembersInjector.injectDateFormatter(instance, dateFormatter)

@@ -28,6 +28,7 @@ class TextInputDialog(context: Activity, dlg: AlertDialog, hint: String, listene
     }
 
     fun setText(text: String): TextInputDialog {
+        dialog.create()
         val t = dialog.findViewById<EditText>(R.id.field)
         t?.setText(text)
         return this

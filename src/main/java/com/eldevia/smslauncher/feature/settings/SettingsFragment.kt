@@ -312,10 +312,10 @@ class SettingsFragment : DaggerFragment() {
             // The dialog opens with the current signature already filled in, and the callback
             // saves the confirmed text.
             TextInputDialog(
-                activity = activity,
-                alertDialog = dialog,
-                title = requireActivity().getString(R.string.settings_signature_title),
-                callback = prefs.signature::set)
+                context = activity,
+                dlg = dialog,
+                hint = requireActivity().getString(R.string.settings_signature_title),
+                listener = prefs.signature::set)
                 .setText(prefs.signature.get())
                 .show()
         }

@@ -1,5 +1,6 @@
 package com.eldevia.smslauncher.feature.settings
 
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.genius.messenger.sms.messages.R
@@ -39,7 +40,7 @@ class AdvancedSettingsTest {
         activity.findViewById<PreferenceView>(R.id.swipeActions).performClick()
         idle()
         assertEquals("Archive", activity.findViewById<TextView>(R.id.leftTitle).text.toString())
-        activity.findViewById<TextView>(R.id.leftChange).performClick()
+        activity.findViewById<View>(R.id.left).performClick()
         pickInQkDialog("Delete")
         assertEquals(Preferences.SWIPE_ACTION_DELETE, prefs.swipeLeft.get())
         assertEquals("Delete", activity.findViewById<TextView>(R.id.leftTitle).text.toString())

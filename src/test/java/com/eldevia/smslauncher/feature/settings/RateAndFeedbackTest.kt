@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.genius.messenger.sms.messages.R
-import com.eldevia.smslauncher.common.base.BaseConfig
+import com.eldevia.smslauncher.common.util.extensions.baseConfig
 import com.eldevia.smslauncher.common.widget.RateStarLayout
 import com.eldevia.smslauncher.injection.appComponent
 import org.junit.Assert.assertEquals
@@ -41,14 +41,14 @@ class RateAndFeedbackTest {
         val (activity, intent) = rate(5)
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("market://details?id=${activity.packageName}", intent.dataString)
-        assertTrue(BaseConfig.newInstance(activity).rateDialogRated.get())
+        assertTrue(activity.baseConfig.rateDialogRated.get())
     }
 
     @Test
     fun fewerStarsOpenFeedback() {
         val (activity, intent) = rate(3)
         assertEquals(FeedbackActivity::class.java.name, intent.component?.className)
-        assertFalse(BaseConfig.newInstance(activity).rateDialogRated.get())
+        assertFalse(activity.baseConfig.rateDialogRated.get())
 
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
         val send = feedback.findViewById<Button>(R.id.feedback_send)
