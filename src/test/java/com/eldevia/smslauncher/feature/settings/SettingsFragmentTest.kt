@@ -8,16 +8,20 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.genius.messenger.sms.messages.R
 import com.eldevia.smslauncher.HostData
 import com.eldevia.smslauncher.common.base.BaseConfig
 import com.eldevia.smslauncher.common.widget.PreferenceView
 import com.eldevia.smslauncher.common.widget.RateStarContainer
+import com.eldevia.smslauncher.common.util.extensions.baseConfig
+import com.eldevia.smslauncher.feature.backup.BackupActivity
 import com.eldevia.smslauncher.feature.billing.SubscriptionActivity
+import com.eldevia.smslauncher.feature.blocking.BlockingActivity
 import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneActivity
 import com.eldevia.smslauncher.feature.main.ArchivedActivity
 import com.eldevia.smslauncher.feature.notificationprefs.NotificationPrefsActivity
+import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity
 import com.eldevia.smslauncher.injection.appComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,13 +40,16 @@ class SettingsFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = appComponent.prefs
-    private lateinit var activity: FragmentActivity
+    private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
         HostData.install()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingsFragment()).commitNow()
+        activity = host()
+    }
+
+    private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingsFragment()).commitNow()
     }
 
     private fun row(id: Int) = activity.findViewById<View>(id)
@@ -60,6 +67,9 @@ class SettingsFragmentTest {
         assertEquals(SubscriptionActivity::class.java.name, click(R.id.subscription_entry)?.component?.className)
         assertEquals(SubscriptionActivity::class.java.name, click(R.id.item_remove_ad)?.component?.className)
         assertEquals(ArchivedActivity::class.java.name, click(R.id.item_archive)?.component?.className)
+        assertEquals(BackupActivity::class.java.name, click(R.id.item_backup)?.component?.className)
+        assertEquals(ScheduledActivity::class.java.name, click(R.id.item_scheduled)?.component?.className)
+        assertEquals(BlockingActivity::class.java.name, click(R.id.item_blocking)?.component?.className)
         assertEquals(RingtoneActivity::class.java.name, click(R.id.item_ringtone)?.component?.className)
         assertEquals(NotificationPrefsActivity::class.java.name, click(R.id.item_notification_custom_actions)?.component?.className)
         assertEquals(SettingsActivity::class.java.name, click(R.id.item_advanced)?.component?.className)
@@ -107,6 +117,18 @@ class SettingsFragmentTest {
         idle()
         assertEquals("", prefs.signature.get())
         assertEquals(app.getString(R.string.settings_signature_summary), pref(R.id.item_signature).summary())
+    }
+
+    @Test
+    fun subscriptionEntryOnlyForUsersNotPremium() {
+        app.baseConfig.subscriptionMonthly = false
+        assertTrue(host().findViewById<View>(R.id.subscription_entry).isShown)
+        app.baseConfig.subscriptionMonthly = true
+        try {
+            assertFalse(host().findViewById<View>(R.id.subscription_entry).isShown)
+        } finally {
+            app.baseConfig.subscriptionMonthly = false
+        }
     }
 
     /** Picks the number of days in the inbox cleaner's dialog; returns the confirmation dialog. */
