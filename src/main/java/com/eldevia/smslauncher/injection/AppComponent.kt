@@ -26,11 +26,18 @@ import com.eldevia.smslauncher.feature.backup.BackupController_MembersInjector
 import com.eldevia.smslauncher.feature.backup.BackupPresenter
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService
 import com.eldevia.smslauncher.feature.backup.RestoreBackupService_MembersInjector
+import com.eldevia.smslauncher.feature.blocking.BlockingActivity
 import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity
 import com.eldevia.smslauncher.feature.scheduled.ScheduledActivity_MembersInjector
 import com.eldevia.smslauncher.feature.scheduled.ScheduledMessageAdapter
 import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
 import com.eldevia.smslauncher.manager.NotificationManager
+import com.eldevia.smslauncher.feature.compose.ComposeActivity
+import com.eldevia.smslauncher.feature.compose.MessagesAdapter
+import com.eldevia.smslauncher.feature.contacts.ContactsFragment
+import com.eldevia.smslauncher.feature.contacts.NewContactActivity
+import com.eldevia.smslauncher.feature.main.SearchAdapter
+import com.eldevia.smslauncher.feature.search.SearchActivity
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationListFragment_MembersInjector
 import com.eldevia.smslauncher.feature.aftercall.SimpleConversationsAdapter_Factory
@@ -151,11 +158,22 @@ class AppComponent(val context: Context) {
                 instance.navigator = navigator
             }
             is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
+            is BlockingActivity -> instance.dateFormatter = dateFormatter
             is RingtoneActivity -> instance.notificationManager = notificationManager
             is AvatarView -> {
                 AvatarView_MembersInjector.injectColors(instance, colors)
                 AvatarView_MembersInjector.injectNavigator(instance, navigator)
             }
+            is ComposeActivity -> {
+                instance.messageRepo = messageRepo
+                instance.contactRepo = contactRepo
+                instance.phoneNumberUtils = phoneNumberUtils
+                instance.dateFormatter = dateFormatter
+                instance.messagesAdapter = MessagesAdapter(context, dateFormatter)
+            }
+            is SearchActivity -> instance.searchAdapter = SearchAdapter(navigator, dateFormatter)
+            is ContactsFragment -> instance.contactsRepo = contactRepo
+            is NewContactActivity -> instance.contactsRepo = contactRepo
         }
     }
 }
