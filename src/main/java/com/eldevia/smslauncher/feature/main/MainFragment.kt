@@ -20,7 +20,9 @@ import com.eldevia.smslauncher.databinding.MainFragmentBinding
 import com.eldevia.smslauncher.feature.blocking.BlockingDialog
 import com.eldevia.smslauncher.feature.conversations.ConversationItemTouchCallback
 import com.eldevia.smslauncher.feature.conversations.ConversationsAdapter
+import com.eldevia.smslauncher.feature.contacts.ContactsFragment
 import com.eldevia.smslauncher.feature.customize.CustomizeFragment
+import com.eldevia.smslauncher.feature.search.SearchActivity
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.model.Conversation
 import com.eldevia.smslauncher.repository.ConversationRepository
@@ -92,6 +94,7 @@ class MainFragment : Fragment() {
             binding.fab.setOnClickListener { binding.bottomNavigation.selectedItemId = R.id.nav_contacts }
             ((binding.fab.layoutParams as CoordinatorLayout.LayoutParams).behavior as ScrollAnimationFAB).setMainFragment(this)
             binding.bottomNavigation.setOnItemSelectedListener { item -> showTab(tabs.indexOf(item.itemId)); true }
+            binding.toolbarSearch.setOnClickListener { startActivity(Intent(requireContext(), SearchActivity::class.java)) }
             binding.toolbarPro.setOnClickListener { navigator.showSubscription(requireActivity()) }
             SubscriptionGuide.onCreate(requireContext())
             disposables += BillingMgr.instance.obsPremium.subscribe { premium ->
@@ -220,6 +223,7 @@ class MainFragment : Fragment() {
     }
 
     private fun tabFragment(index: Int): Fragment = when (index) {
+        1 -> ContactsFragment()
         2 -> CustomizeFragment()
         else -> Fragment()
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.genius.messenger.sms.messages.R
 import com.calldorado.Calldorado
@@ -11,6 +12,9 @@ import com.dorvevo.messenger.billing.BillingMgr
 import com.eldevia.smslauncher.HostData
 import com.eldevia.smslauncher.databinding.ConversationListItemBinding
 import com.eldevia.smslauncher.feature.compose.ComposeActivity
+import com.eldevia.smslauncher.feature.contacts.ContactsFragment
+import com.eldevia.smslauncher.feature.search.SearchActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.eldevia.smslauncher.injection.appComponent
 import com.eldevia.smslauncher.model.Conversation
 import com.eldevia.smslauncher.model.Contact
@@ -98,7 +102,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun swipeTabsAndExtras() {
+    fun extrasTabsSearchComposeAndSwipe() {
         val threadId = appComponent.conversationRepo.getConversations().first().id
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java)
                 .putExtra("threadId", threadId).putExtra("screen", "contacts"))
@@ -110,8 +114,16 @@ class MainScreenTest {
 
         main.binding.bottomNavigation.selectedItemId = R.id.nav_messages
         assertFalse(main.binding.otherContent.isShown)
+        main.binding.toolbarSearch.performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
         main.binding.fab.performClick()
         assertEquals(1, main.tabIndex)
+        val contacts = (main.childFragmentManager.findFragmentById(R.id.other_content) as ContactsFragment).view!!.findViewById<RecyclerView>(R.id.contacts)
+        repeat(50) { if (contacts.childCount < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        (0 until contacts.childCount).map { contacts.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.name)?.text == "Alice Smith" }.performClick()
+        assertEquals("sms:555-0001", shadowOf(app).nextStartedActivity.dataString)
         main.binding.bottomNavigation.selectedItemId = R.id.nav_messages
 
         main.itemTouchCallback.onSwiped(main.binding.recyclerView.getChildViewHolder(main.row(0)), ItemTouchHelper.RIGHT)
