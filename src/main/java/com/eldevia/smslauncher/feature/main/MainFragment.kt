@@ -23,6 +23,7 @@ import com.eldevia.smslauncher.feature.conversations.ConversationsAdapter
 import com.eldevia.smslauncher.feature.contacts.ContactsFragment
 import com.eldevia.smslauncher.feature.customize.CustomizeFragment
 import com.eldevia.smslauncher.feature.search.SearchActivity
+import com.eldevia.smslauncher.feature.settings.SettingsFragment
 import com.eldevia.smslauncher.manager.PermissionManager
 import com.eldevia.smslauncher.model.Conversation
 import com.eldevia.smslauncher.repository.ConversationRepository
@@ -225,7 +226,7 @@ class MainFragment : Fragment() {
     private fun tabFragment(index: Int): Fragment = when (index) {
         1 -> ContactsFragment()
         2 -> CustomizeFragment()
-        else -> Fragment()
+        else -> SettingsFragment()
     }
 
     /**

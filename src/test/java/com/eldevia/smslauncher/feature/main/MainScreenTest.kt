@@ -124,6 +124,11 @@ class MainScreenTest {
         (0 until contacts.childCount).map { contacts.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.name)?.text == "Alice Smith" }.performClick()
         assertEquals("sms:555-0001", shadowOf(app).nextStartedActivity.dataString)
+
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_settings
+        shadowOf(Looper.getMainLooper()).idle()
+        main.childFragmentManager.findFragmentById(R.id.other_content)!!.view!!.findViewById<View>(R.id.item_archive).performClick()
+        assertEquals(ArchivedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         main.binding.bottomNavigation.selectedItemId = R.id.nav_messages
 
         main.itemTouchCallback.onSwiped(main.binding.recyclerView.getChildViewHolder(main.row(0)), ItemTouchHelper.RIGHT)
