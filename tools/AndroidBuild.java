@@ -9,7 +9,7 @@ import java.util.zip.*;
 
 /**
  * The Android part of the Maven build, run in generate-sources as `java tools/AndroidBuild.java target`:
- * stages the sources that compile so far, unpacks each AAR's classes onto the class path, links the
+ * unpacks each AAR's classes onto the class path, links the
  * libraries' and the app's resources with Debian's aapt2 and writes the R classes and Robolectric's
  * test_config.properties. The resource step is skipped while its inputs are unchanged.
  */
@@ -23,7 +23,6 @@ public class AndroidBuild {
     public static void main(String[] args) throws Exception {
         target = Paths.get(args[0]).toAbsolutePath();
         root = target.getParent();
-        stageSources();
 
         List<String[]> aars = new ArrayList<>();  // {scope, path}
         for (String line : Files.readAllLines(target.resolve("aars.txt"))) {
@@ -100,30 +99,6 @@ public class AndroidBuild {
                 + "android_merged_manifest=" + root.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_merged_assets=" + root.resolve("src/main/assets") + "\n");
         Files.writeString(stampFile, stamp);
-    }
-
-    /** Copies src/main/java into target/java-src, less the paths (files or folders) listed in tools/pending.txt. */
-    static void stageSources() throws IOException {
-        Path src = root.resolve("src/main/java"), staged = target.resolve("java-src");
-        Path pendingFile = root.resolve("tools/pending.txt");
-        List<String> pending = Files.exists(pendingFile) ? Files.readAllLines(pendingFile).stream()
-                .map(String::trim).filter(s -> !s.isEmpty() && !s.startsWith("#")).collect(Collectors.toList()) : List.of();
-        Set<Path> wanted = new HashSet<>();
-        try (Stream<Path> files = Files.walk(src)) {
-            for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String rel = src.relativize(f).toString();
-                if (pending.stream().anyMatch(p -> rel.equals(p) || rel.startsWith(p + "/"))) continue;
-                Path dest = staged.resolve(rel);
-                wanted.add(dest);
-                if (Files.exists(dest) && Files.size(dest) == Files.size(f)
-                        && Files.getLastModifiedTime(dest).equals(Files.getLastModifiedTime(f))) continue;
-                Files.createDirectories(dest.getParent());
-                Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
-            }
-        }
-        if (Files.exists(staged)) try (Stream<Path> files = Files.walk(staged)) {
-            for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) if (!wanted.contains(f)) Files.delete(f);
-        }
     }
 
     static String stamp(List<String[]> aars) throws IOException {
