@@ -10,11 +10,9 @@ import com.eldevia.smslauncher.common.QKApplication
 class QkPreferences private constructor(private val prefs: SharedPreferences) {
 
     companion object {
-        private var default: QkPreferences? = null
-
         @JvmStatic
-        fun getDefault(): QkPreferences = default ?: QkPreferences(
-                QKApplication.context.getSharedPreferences("qk_preferences", Context.MODE_PRIVATE)).also { default = it }
+        fun getDefault(): QkPreferences =
+                QkPreferences(QKApplication.context.getSharedPreferences("qk_preferences", Context.MODE_PRIVATE))
     }
 
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)

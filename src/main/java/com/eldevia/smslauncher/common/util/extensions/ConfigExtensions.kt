@@ -6,13 +6,15 @@ import com.eldevia.smslauncher.common.base.BaseConfig
 import com.eldevia.smslauncher.feature.customize.theme.ThemeBean
 import com.eldevia.smslauncher.feature.customize.theme.ThemeManager
 
-private var config: BaseConfig? = null
+private var config: Pair<Context, BaseConfig>? = null
 
 /**
- * One BaseConfig for the process, made on the application context.
+ * One BaseConfig for the application, made on its context.
  */
-fun getBaseConfig(context: Context): BaseConfig =
-        config ?: BaseConfig.newInstance(context.applicationContext ?: context).also { config = it }
+fun getBaseConfig(context: Context): BaseConfig {
+    val app = context.applicationContext ?: context
+    return config?.takeIf { it.first === app }?.second ?: BaseConfig.newInstance(app).also { config = app to it }
+}
 
 fun getCurrentTheme(context: Context): ThemeBean = ThemeManager.getCurrentTheme()
 
