@@ -222,6 +222,7 @@ class SettingsFragment : DaggerFragment() {
                     }
                 }
             }
+            .doOnNext(prefs.autoDelete::set)
             .doOnNext { days ->
                 when (days == 0) {
                     // With 0 days the periodic job is cancelled and no messages are deleted.
@@ -234,7 +235,6 @@ class SettingsFragment : DaggerFragment() {
                     }
                 }
             }
-            .doOnNext(prefs.autoDelete::set)
             .autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
             .subscribe()
         binding.itemInboxCleaner.setOnClickListener {

@@ -163,8 +163,7 @@ class SettingsFragmentTest {
 
         click(R.id.item_inbox_cleaner)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        idleUntil { prefs.autoDelete.get() == 0 }
-        assertTrue(jobs.isEmpty())
+        idleUntil { prefs.autoDelete.get() == 0 && jobs.isEmpty() }
         assertEquals(app.getString(R.string.settings_auto_delete_never), pref(R.id.item_inbox_cleaner).summary())
     }
 
