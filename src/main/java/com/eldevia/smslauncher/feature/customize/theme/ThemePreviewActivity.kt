@@ -111,14 +111,14 @@ class ThemePreviewActivity : QkThemedActivity() {
             Glide.with(holder.img)
                     .load(themes[position])
                     .listener(object : RequestListener<Drawable?> {
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
                             // CENTER keeps the ic_broken error drawable at its own size instead of
                             // stretching it.
                             holder.img.scaleType = ImageView.ScaleType.CENTER
                             return false
                         }
 
-                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                             holder.img.scaleType = ImageView.ScaleType.CENTER_CROP
                             return false
                         }
