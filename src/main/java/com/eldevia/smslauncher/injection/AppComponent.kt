@@ -88,12 +88,12 @@ class AppComponent(val context: Context) {
     val deleteOldMessages = DeleteOldMessages(messageRepo, prefs)
     val notificationManager = NotificationManager(context)
     val backupRepo = BackupRepository(context)
+    val billingDataSource = BillingDataSource(BillingMgr.SUBSCRIPTION_SKUS)
 
     /**
      * A new list dialog for each field that holds one.
      */
     fun qkDialog() = QkDialog(context, MenuItemAdapter(context))
-    val billingDataSource = BillingDataSource(BillingMgr.SUBSCRIPTION_SKUS)
 
     fun inject(instance: Any) {
         if (instance is QkThemedActivity) {
