@@ -9,7 +9,9 @@ import android.provider.Telephony.Sms
 import com.eldevia.smslauncher.stubs.host.ContactsProvider
 import com.eldevia.smslauncher.stubs.host.SmsProvider
 import com.eldevia.smslauncher.util.PhoneNumberUtils
+import com.eldevia.smslauncher.util.SqliteWrapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,4 +135,8 @@ class RepositoriesTest {
         assertEquals(listOf("Friends" to listOf("Alice")), groups.map { group -> group.title to group.contacts.map { it.name } })
     }
 
+    @Test
+    fun storeErrorReadsAsNoCursor() {
+        assertNull(SqliteWrapper.query(context, Sms.CONTENT_URI, arrayOf("no_such_column")))
+    }
 }
