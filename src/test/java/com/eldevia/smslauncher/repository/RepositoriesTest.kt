@@ -4,10 +4,8 @@ import android.app.Application
 import android.content.ContentValues
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.GroupMembership
-import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.Telephony.Sms
-import com.eldevia.smslauncher.stubs.host.ContactsProvider
-import com.eldevia.smslauncher.stubs.host.SmsProvider
+import com.eldevia.smslauncher.HostData
 import com.eldevia.smslauncher.util.PhoneNumberUtils
 import com.eldevia.smslauncher.util.SqliteWrapper
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -31,24 +28,8 @@ class RepositoriesTest {
     private lateinit var conversations: ConversationRepository
     private lateinit var messages: MessageRepository
 
-    private fun contact(lookup: String, name: String, vararg numbers: String) = numbers.forEach { number ->
-        context.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
-            put(Phone.LOOKUP_KEY, lookup)
-            put(Phone.DISPLAY_NAME, name)
-            put(Phone.NUMBER, number)
-            put(Phone.TYPE, Phone.TYPE_MOBILE)
-        })
-    }
-
-    private fun sms(address: String, body: String, ageMinutes: Long, type: Int = Sms.MESSAGE_TYPE_INBOX, read: Boolean = true) {
-        context.contentResolver.insert(Sms.CONTENT_URI, ContentValues().apply {
-            put(Sms.ADDRESS, address)
-            put(Sms.BODY, body)
-            put(Sms.DATE, now - TimeUnit.MINUTES.toMillis(ageMinutes))
-            put(Sms.TYPE, type)
-            put(Sms.READ, read)
-        })
-    }
+    private fun sms(address: String, body: String, ageMinutes: Long, type: Int = Sms.MESSAGE_TYPE_INBOX, read: Boolean = true) =
+            HostData.sms(address, body, now - TimeUnit.MINUTES.toMillis(ageMinutes), type, read)
 
     private fun threadOf(title: String) = conversations.searchConversations(title).first().conversation.id
 
@@ -56,10 +37,9 @@ class RepositoriesTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(SmsProvider::class.java, "sms")
-        Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
-        contact("bob", "Bob", "555-0002", "555-0009")
-        contact("alice", "Alice", "555-0001")
+        HostData.install()
+        HostData.contact("bob", "Bob", "555-0002", "555-0009")
+        HostData.contact("alice", "Alice", "555-0001")
         sms("5550001", "hello there", TimeUnit.DAYS.toMinutes(10))
         sms("5550001", "hi alice", 60, Sms.MESSAGE_TYPE_SENT)
         sms("5550002", "lunch tomorrow?", 30, read = false)
