@@ -17,6 +17,14 @@ public class AndroidBuild {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String APP_PACKAGE = "app.genius.messenger.sms.messages";
     static final List<String> EXTRA_R_PACKAGES = List.of("com.eldevia.smslauncher", "com.applovin.sdk");
+    /** Jetifier's renames for the support classes that uCrop 2.2.0, the only one on Maven Central, uses. */
+    static final Map<String, String> JETIFY = Map.of(
+            "android/support/annotation/", "androidx/annotation/",
+            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
+            "android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat",
+            "android/support/v7/app/", "androidx/appcompat/app/",
+            "android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar");
+    static final Pattern SUPPORT = Pattern.compile("(^|[^\\w/$]|(?:^|[^\\w/$])L)(" + String.join("|", JETIFY.keySet()) + ")");
 
     static Path target, root;
 
@@ -87,7 +95,7 @@ public class AndroidBuild {
                     String newPath = pkg.replace('.', '/') + "/R";
                     Path dest = classes.resolve(newPath + f.getFileName().toString().substring(1));
                     Files.createDirectories(dest.getParent());
-                    Files.write(dest, renameClass(bytes, rPath, newPath));
+                    Files.write(dest, rewriteStrings(bytes, s -> s.equals(rPath) || s.startsWith(rPath + "$") ? newPath + s.substring(rPath.length()) : s));
                 }
             }
         }
@@ -128,7 +136,7 @@ public class AndroidBuild {
         return true;
     }
 
-    /** Inlines Material's macros, which aapt2 of Android 10 can't read, and renames androidx.core's android:lStar. */
+    /** Inlines Material's macros, which aapt2 of Android 10 can't read, renames androidx.core's android:lStar and uCrop's Toolbar. */
     static void fixResources(Path res) throws IOException {
         List<Path> xmls;
         try (Stream<Path> files = Files.walk(res)) {
@@ -144,7 +152,8 @@ public class AndroidBuild {
         for (Path f : xmls) {
             String text = Files.readString(f), fixed = macro.matcher(text).replaceAll("");
             fixed = use.matcher(fixed).replaceAll(m -> Matcher.quoteReplacement(macros.get(m.group(1))));
-            fixed = fixed.replace("<attr name=\"android:lStar\"/>", "<attr name=\"android_lStar\" format=\"float\"/>")
+            fixed = fixed.replace("android.support.v7.widget.Toolbar", "androidx.appcompat.widget.Toolbar")
+                    .replace("<attr name=\"android:lStar\"/>", "<attr name=\"android_lStar\" format=\"float\"/>")
                     .replaceAll("\\s+android:lStar=\"[^\"]*\"", "");
             if (!fixed.equals(text)) Files.writeString(f, fixed);
         }
@@ -165,12 +174,18 @@ public class AndroidBuild {
                     || (name.startsWith("META-INF/") && !name.endsWith(".kotlin_module"))) continue;
             Path dest = out.resolve(name);
             Files.createDirectories(dest.getParent());
-            Files.copy(jar, dest, StandardCopyOption.REPLACE_EXISTING);
+            byte[] bytes = jar.readAllBytes();
+            if (name.endsWith(".class")) bytes = rewriteStrings(bytes, AndroidBuild::jetify);
+            Files.write(dest, bytes);
         }
     }
 
-    /** Rewrites the class names in a class file's constant pool: `from` and its nested classes become `to`. */
-    static byte[] renameClass(byte[] bytes, String from, String to) throws IOException {
+    static String jetify(String s) {
+        return SUPPORT.matcher(s).replaceAll(m -> Matcher.quoteReplacement(m.group(1) + JETIFY.get(m.group(2))));
+    }
+
+    /** Rewrites the strings in a class file's constant pool, where its class names and descriptors stand. */
+    static byte[] rewriteStrings(byte[] bytes, java.util.function.UnaryOperator<String> rewrite) throws IOException {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(buffer);
@@ -182,8 +197,7 @@ public class AndroidBuild {
             out.writeByte(tag);
             switch (tag) {
                 case 1:
-                    String s = in.readUTF();
-                    out.writeUTF(s.equals(from) || s.startsWith(from + "$") ? to + s.substring(from.length()) : s);
+                    out.writeUTF(rewrite.apply(in.readUTF()));
                     break;
                 case 5: case 6: out.writeLong(in.readLong()); i++; break;
                 case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;

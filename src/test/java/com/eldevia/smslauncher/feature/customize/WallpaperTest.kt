@@ -16,7 +16,8 @@ import com.eldevia.smslauncher.common.util.extensions.getBaseConfig
 import com.eldevia.smslauncher.feature.customize.theme.ThemeListActivity
 import com.eldevia.smslauncher.feature.customize.wallpaper.WallpaperActivity
 import com.google.android.material.slider.Slider
-import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.GestureCropImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,11 +106,16 @@ class WallpaperTest {
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
 
-        // uCrop 2.2.0 (Maven Central's only one) is built on the support library, so its activity can't load
-        // here: the crop's result is handed back directly.
-        val cropped = File(app.cacheDir, "cropped.jpg").apply { writeBytes(jpeg) }
-        shadowOf(activity).callOnActivityResult(UCrop.REQUEST_CROP, android.app.Activity.RESULT_OK,
-                Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(jpeg) }
+        shadowOf(activity).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        waitFor { cropper.findViewById<GestureCropImageView>(com.yalantis.ucrop.R.id.image_view_crop)?.drawable != null }
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        waitFor { cropper.isFinishing }
+        val result = shadowOf(cropper)
+        assertEquals(android.app.Activity.RESULT_OK, result.resultCode)
+        shadowOf(activity).receiveResult(crop.intent, result.resultCode, result.resultIntent)
         assertTrue(activity.findViewById<ImageView>(R.id.preview).drawable is BitmapDrawable)
     }
 }
