@@ -24,7 +24,7 @@ public class AndroidBuild {
             "android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat",
             "android/support/v7/app/", "androidx/appcompat/app/",
             "android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar");
-    static final Pattern SUPPORT = Pattern.compile("(^|[^\\w/$]|(?:^|[^\\w/$])L)(" + String.join("|", JETIFY.keySet()) + ")");
+    static final Pattern SUPPORT = Pattern.compile("((?:^|[^\\w/$])L?)(" + String.join("|", JETIFY.keySet()) + ")");
 
     static Path target, root;
 
