@@ -24,12 +24,12 @@ class RecyclerHeightBehavior(context: Context?, attrs: AttributeSet?) :
             "top is " + dependency.top + " child is " + child + " child height is " + child.height
         )
 
-        // The first call records the starting positions. Later, the child grows by however far the
-        // dependency has moved up. Example: defaultHeight 1000, defaultTop 200, top 136 gives
-        // 1064.
+        // The first call records the starting positions, with the child filling the space under the
+        // dependency. Later, the child grows by however far the dependency has moved up. Example:
+        // defaultHeight 1000, defaultTop 200, top 136 gives 1064.
         if (top == 10000) {
             defaultTop = dependency.top
-            defaultHeight = child.height
+            defaultHeight = parent.height - dependency.bottom
         }
         top = dependency.top
         val params = child.layoutParams

@@ -98,10 +98,10 @@ class ConversationsAdapter @Inject constructor(
                 pinned.isVisible = conversation.pinned
                 unread.isVisible = conversation.unread
                 // The current typeface is passed back in so only the bold style changes and the
-                // font family is kept.
-                title.setTypeface(title.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
-                snippet.setTypeface(snippet.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
-                date.setTypeface(date.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
+                // font family is kept; create() also drops the bold of a face that has it.
+                title.typeface = Typeface.create(title.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
+                snippet.typeface = Typeface.create(snippet.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
+                date.typeface = Typeface.create(date.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
 
                 holder.itemView.setOnClickListener {
                     // A tap refreshes the activated state when toggleSelection returns true, and

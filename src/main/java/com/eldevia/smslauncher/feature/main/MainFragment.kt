@@ -220,6 +220,9 @@ class MainFragment : Fragment() {
         binding.fab.isVisible = index == 0
         if (index != 0) {
             childFragmentManager.beginTransaction().replace(R.id.other_content, tabFragment(index)).commit()
+        } else {
+            // Another tab (e.g. the inbox cleaner) may have changed the store meanwhile.
+            viewModel.refresh()
         }
     }
 

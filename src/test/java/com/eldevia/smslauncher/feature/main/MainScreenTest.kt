@@ -88,8 +88,12 @@ class MainScreenTest {
         assertFalse(main.requireActivity().isFinishing)
 
         main.row(0).performLongClick()
+        main.binding.toolbar.menu.performIdentifierAction(R.id.read, 0)
+        assertEquals(Typeface.NORMAL, ConversationListItemBinding.bind(main.row(0)).title.typeface.style)
+
+        main.row(0).performLongClick()
         main.row(1).performClick()
-        assertEquals(listOf(R.id.archive, R.id.delete, R.id.pin, R.id.read, R.id.block), main.visibleActions())
+        assertEquals(listOf(R.id.archive, R.id.delete, R.id.pin, R.id.unread, R.id.block), main.visibleActions())
         main.binding.toolbar.menu.performIdentifierAction(R.id.archive, 0)
         assertEquals(listOf("5550003"), main.conversationsAdapter.data!!.map { it.title })
         assertEquals(listOf("Bob Jones", "Alice Smith"), appComponent.conversationRepo.getConversations(true).map { it.title })
@@ -129,10 +133,35 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         main.childFragmentManager.findFragmentById(R.id.other_content)!!.view!!.findViewById<View>(R.id.item_archive).performClick()
         assertEquals(ArchivedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        app.contentResolver.delete(android.provider.Telephony.Sms.CONTENT_URI, "address = ?", arrayOf("5550003"))
         main.binding.bottomNavigation.selectedItemId = R.id.nav_messages
+        assertEquals(2, main.conversationsAdapter.data!!.size)
 
         main.itemTouchCallback.onSwiped(main.binding.recyclerView.getChildViewHolder(main.row(0)), ItemTouchHelper.RIGHT)
         assertEquals(listOf(threadId), appComponent.conversationRepo.getConversations(true).map { it.id })
+    }
+
+    @Test
+    fun scrollingHidesAppBarAndComposeButton() {
+        (10..40).forEach { HostData.sms("55501$it", "Message $it", System.currentTimeMillis() - it * 86_400_000L) }
+        val main = launch(MainActivity::class.java)
+        val list = main.binding.recyclerView
+        fun drag(fromY: Float, toY: Float) {
+            val time = android.os.SystemClock.uptimeMillis()
+            fun event(action: Int, y: Float) = android.view.MotionEvent.obtain(time, time, action, 100f, y, 0)
+            list.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, fromY))
+            (1..10).forEach { list.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * it / 10)) }
+            list.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, toY))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        val content = main.binding.bottomNavigation.parent as View
+        fun shown() = listOf(main.binding.appbar.top == 0, main.binding.appbar.alpha, main.binding.fab.alpha,
+                content.top + main.binding.bottomNavigation.bottom == main.binding.mainContent.height)
+
+        drag(600f, 100f)
+        assertEquals(listOf(false, 0f, 0f, true), shown())
+        drag(100f, 600f)
+        assertEquals(listOf(true, 1f, 1f, true), shown())
     }
 
     @Test
