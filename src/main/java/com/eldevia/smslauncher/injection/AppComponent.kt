@@ -34,6 +34,7 @@ import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
 import com.eldevia.smslauncher.manager.NotificationManager
 import com.eldevia.smslauncher.feature.compose.ComposeActivity
 import com.eldevia.smslauncher.feature.compose.MessagesAdapter
+import com.eldevia.smslauncher.feature.compose.SmsDeliveredReceiver
 import com.eldevia.smslauncher.feature.contacts.ContactsFragment
 import com.eldevia.smslauncher.feature.contacts.NewContactActivity
 import com.eldevia.smslauncher.feature.main.SearchAdapter
@@ -84,7 +85,7 @@ class AppComponent(val context: Context) {
     val database = AppDatabase(context)
     val contactRepo: ContactRepository = ContactRepositoryImpl(context)
     val conversationRepo: ConversationRepository = ConversationRepositoryImpl(context, contactRepo, phoneNumberUtils, database)
-    val messageRepo: MessageRepository = MessageRepositoryImpl(context, database)
+    val messageRepo: MessageRepository = MessageRepositoryImpl(context, database, prefs)
     val deleteOldMessages = DeleteOldMessages(messageRepo, prefs)
     val notificationManager = NotificationManager(context)
     val backupRepo = BackupRepository(context)
@@ -158,6 +159,7 @@ class AppComponent(val context: Context) {
                 instance.navigator = navigator
             }
             is SendScheduledMessageReceiver -> instance.messageRepo = messageRepo
+            is SmsDeliveredReceiver -> instance.messageRepo = messageRepo
             is BlockingActivity -> instance.dateFormatter = dateFormatter
             is RingtoneActivity -> instance.notificationManager = notificationManager
             is AvatarView -> {

@@ -24,6 +24,17 @@ interface MessageRepository {
      */
     fun insertSentSms(subId: Int, threadId: Long, address: String, body: String, date: Long): Message?
 
+    /**
+     * Stores the message as sent and hands it to the host's SmsManager. With delivery reports on,
+     * the host reports its delivery to SmsDeliveredReceiver.
+     */
+    fun sendSms(subId: Int, threadId: Long, address: String, body: String): Message?
+
+    /**
+     * Records the delivery report of a sent message: its status, and the time as dateSent.
+     */
+    fun markDelivered(id: Long)
+
     fun getScheduledMessages(): RealmResults<ScheduledMessage>
 
     fun saveScheduledMessage(date: Long, recipients: List<String>, body: String): ScheduledMessage

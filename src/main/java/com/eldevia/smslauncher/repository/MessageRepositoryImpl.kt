@@ -1,12 +1,19 @@
 package com.eldevia.smslauncher.repository
 
+import android.app.PendingIntent
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.database.Cursor
+import android.os.Build
 import android.provider.Telephony.Sms
+import android.telephony.SmsManager
+import com.eldevia.smslauncher.feature.compose.SmsDeliveredReceiver
 import com.eldevia.smslauncher.feature.scheduled.SendScheduledMessageReceiver
 import com.eldevia.smslauncher.model.Message
 import com.eldevia.smslauncher.model.ScheduledMessage
+import com.eldevia.smslauncher.util.Preferences
 import com.eldevia.smslauncher.util.SqliteWrapper
 import io.realm.RealmResults
 import java.util.concurrent.TimeUnit
@@ -31,7 +38,8 @@ internal fun Context.queryMessages(selection: String? = null, selectionArgs: Arr
 
 class MessageRepositoryImpl @Inject constructor(
     private val context: Context,
-    private val db: AppDatabase
+    private val db: AppDatabase,
+    private val prefs: Preferences
 ) : MessageRepository {
 
     private fun cutoff(maxAgeDays: Int) = arrayOf((System.currentTimeMillis() - TimeUnit.DAYS.toMillis(maxAgeDays.toLong())).toString())
@@ -65,6 +73,30 @@ class MessageRepositoryImpl @Inject constructor(
         return SqliteWrapper.query(context, uri, SMS_PROJECTION)?.use { cursor ->
             if (cursor.moveToFirst()) cursor.toMessage() else null
         }
+    }
+
+    override fun sendSms(subId: Int, threadId: Long, address: String, body: String): Message? {
+        val message = insertSentSms(subId, threadId, address, body, System.currentTimeMillis())
+        val deliveryIntent = message?.takeIf { prefs.delivery.get() }?.let {
+            PendingIntent.getBroadcast(context, it.id.toInt(),
+                    Intent(context, SmsDeliveredReceiver::class.java).putExtra(SmsDeliveredReceiver.EXTRA_ID, it.id),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        }
+        val smsManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            context.getSystemService(SmsManager::class.java)!!
+        } else {
+            SmsManager.getDefault()
+        }
+        smsManager.sendTextMessage(address, null, body, null, deliveryIntent)
+        return message
+    }
+
+    override fun markDelivered(id: Long) {
+        val values = ContentValues().apply {
+            put(Sms.STATUS, Sms.STATUS_COMPLETE)
+            put(Sms.DATE_SENT, System.currentTimeMillis())
+        }
+        context.contentResolver.update(ContentUris.withAppendedId(Sms.CONTENT_URI, id), values, null, null)
     }
 
     override fun getScheduledMessages(): RealmResults<ScheduledMessage> = db.getScheduledMessages()

@@ -48,7 +48,7 @@ class RepositoriesTest {
         val db = AppDatabase(context)
         contacts = ContactRepositoryImpl(context)
         conversations = ConversationRepositoryImpl(context, contacts, PhoneNumberUtils(), db)
-        messages = MessageRepositoryImpl(context, db)
+        messages = MessageRepositoryImpl(context, db, com.eldevia.smslauncher.util.Preferences(context))
     }
 
     @Test

@@ -14,9 +14,6 @@ class TextInputDialog(context: Activity, dlg: AlertDialog, hint: String, listene
      * skipped.
      */
     init {
-        val text = dlg.findViewById<EditText>(R.id.field)
-        text?.hint = hint
-
         // Cancel only closes the dialog.
         dlg.setButton(AlertDialog.BUTTON_NEUTRAL, context.getString(R.string.button_cancel)) { _, _ -> }
         // Delete reports an empty string, the same value as saving an empty field.
@@ -25,6 +22,10 @@ class TextInputDialog(context: Activity, dlg: AlertDialog, hint: String, listene
             val t = dlg.findViewById<EditText>(R.id.field)
             listener(t?.text.toString())
         }
+        // The field exists once the dialog is created, and the buttons must be set before that.
+        dlg.create()
+        val text = dlg.findViewById<EditText>(R.id.field)
+        text?.hint = hint
     }
 
     fun setText(text: String): TextInputDialog {

@@ -4,7 +4,8 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Bundle
-import android.telephony.SmsManager
+import android.os.Handler
+import android.os.Looper
 import android.text.format.DateFormat
 import androidx.lifecycle.Lifecycle
 import com.eldevia.smslauncher.common.base.QkThemedActivity
@@ -115,11 +116,16 @@ class ComposeActivity : QkThemedActivity() {
             messageRepo.saveScheduledMessage(scheduled, addresses, text)
             setScheduled(0)
         } else {
-            addresses.forEach { address ->
-                SmsManager.getDefault().sendTextMessage(address, null, text, null, null)
-                val message = messageRepo.insertSentSms(-1, threadId, address, text, System.currentTimeMillis())
-                if (threadId == 0L) threadId = message?.threadId ?: 0
-            }
+            // sendDelay is an index into delayed_sending_labels: no delay, 3, 5 or 10 seconds.
+            val delay = listOf(0L, 3_000L, 5_000L, 10_000L)[prefs.sendDelay.get()]
+            val to = addresses
+            Handler(Looper.getMainLooper()).postDelayed({
+                to.forEach { address ->
+                    val message = messageRepo.sendSms(-1, threadId, address, text)
+                    if (threadId == 0L) threadId = message?.threadId ?: 0
+                }
+                loadConversation()
+            }, delay)
         }
         binding.message.setText("")
         loadConversation()

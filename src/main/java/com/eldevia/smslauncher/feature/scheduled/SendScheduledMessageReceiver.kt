@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.telephony.SmsManager
 import android.telephony.SubscriptionManager
 import com.eldevia.smslauncher.model.ScheduledMessage
 import com.eldevia.smslauncher.repository.MessageRepository
@@ -41,15 +40,7 @@ class SendScheduledMessageReceiver : BroadcastReceiver() {
             val message = messageRepo.getScheduledMessages().firstOrNull { it.id == id } ?: return
             messageRepo.deleteScheduledMessage(id)
             val subId = SubscriptionManager.getDefaultSmsSubscriptionId()
-            val smsManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                context.getSystemService(SmsManager::class.java)!!
-            } else {
-                SmsManager.getDefault()
-            }
-            message.recipients.forEach { address ->
-                smsManager.sendTextMessage(address, null, message.body, null, null)
-                messageRepo.insertSentSms(subId, 0, address, message.body, System.currentTimeMillis())
-            }
+            message.recipients.forEach { address -> messageRepo.sendSms(subId, 0, address, message.body) }
         }
     }
 

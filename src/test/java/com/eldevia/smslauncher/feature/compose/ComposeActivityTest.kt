@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 class ComposeActivityTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val sms get() = shadowOf(SmsManager.getDefault())
+    private val sms get() = shadowOf(context.getSystemService(SmsManager::class.java))
 
     @Before
     fun setUp() {
@@ -91,6 +91,7 @@ class ComposeActivityTest {
         val params = sms.lastSentTextMessageParams
         assertEquals("5550001", params.destinationAddress)
         assertEquals("Cafe at noon\nZoe", params.text)
+        assertNull(params.deliveryIntent)
         assertEquals("Cafe at noon\nZoe", activity.bodies().last())
         assertEquals("", activity.v<TextView>(com.applovin.sdk.R.id.message).text.toString())
 
@@ -126,6 +127,24 @@ class ComposeActivityTest {
         val message = appComponent.messageRepo.getMessages(appComponent.conversationRepo.getThreadId("5550003")).first()
         assertEquals(com.eldevia.smslauncher.common.util.MessageDetailsFormatter(activity, appComponent.dateFormatter).format(message),
                 dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun delayedSendAndDeliveryReport() {
+        appComponent.prefs.sendDelay.set(1)
+        appComponent.prefs.delivery.set(true)
+        openThread("5550003").send("On my way")
+        assertNull(sms.lastSentTextMessageParams)
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        sms.lastSentTextMessageParams.deliveryIntent.send()
+        idle()
+        val activity = openThread("5550003")
+        assertEquals("On my way", activity.bodies().last())
+        activity.v<RecyclerView>(R.id.messageList).getChildAt(1).performLongClick()
+        idle()
+        val details = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text
+        assertTrue(details.toString(), details.contains("Delivered: "))
     }
 
     @Test

@@ -105,6 +105,7 @@ class SettingsFragmentTest {
 
         click(R.id.item_signature)
         var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.settings_signature_title), dialog.findViewById<EditText>(R.id.field)!!.hint)
         dialog.findViewById<EditText>(R.id.field)!!.setText("-- Ann")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
