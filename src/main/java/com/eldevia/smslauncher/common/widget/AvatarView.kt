@@ -16,7 +16,8 @@ import javax.inject.Inject
 
 /**
  * A round avatar: the contact's photo, else the initial of the name, else a person icon, on the
- * recipient's colour.
+ * recipient's colour. A saved contact's avatar opens its contact screen; any other leaves the tap
+ * to the view around it.
  */
 class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -50,6 +51,14 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             Glide.with(binding.photo).load(photo).circleCrop().into(binding.photo)
         } else {
             binding.photo.setImageDrawable(null)
+        }
+
+        val lookupKey = recipient?.contact?.lookupKey?.takeIf { it.isNotEmpty() }
+        if (lookupKey != null) {
+            setOnClickListener { navigator.showContact(context, lookupKey) }
+        } else {
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 }

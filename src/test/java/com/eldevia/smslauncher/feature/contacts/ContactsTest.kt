@@ -2,6 +2,7 @@ package com.eldevia.smslauncher.feature.contacts
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.eldevia.smslauncher.HostData
 import com.eldevia.smslauncher.feature.compose.ComposeActivity
 import com.eldevia.smslauncher.feature.compose.editing.AlphabetContactsAdapter
 import com.eldevia.smslauncher.feature.compose.editing.ComposeItem
+import com.eldevia.smslauncher.feature.main.MainActivity
 import com.eldevia.smslauncher.model.Contact
 import com.eldevia.smslauncher.model.PhoneNumber
 import io.reactivex.plugins.RxJavaPlugins
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
@@ -95,9 +98,23 @@ class ContactsTest {
     }
 
     @Test
-    fun contactScreenShowsTheContactAndClosesWithoutAKey() {
-        val activity = Robolectric.buildActivity(NewContactActivity::class.java,
-                Intent(context, NewContactActivity::class.java).putExtra("lookupKey", "bob")).setup().get()
+    @Config(qualifiers = "w360dp-h900dp-mdpi")
+    fun contactScreenOpensFromTheAvatarShowsTheContactAndClosesWithoutAKey() {
+        val list = Robolectric.buildActivity(MainActivity::class.java).setup().get().mainFragment.binding.recyclerView
+        idle()
+        fun tapAvatar(position: Int): Intent {
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val avatar = row.findViewById<View>(R.id.avatar1)
+            val (rowAt, avatarAt) = listOf(row, avatar).map { IntArray(2).apply(it::getLocationInWindow) }
+            val x = (avatarAt[0] - rowAt[0] + avatar.width / 2).toFloat()
+            val y = (avatarAt[1] - rowAt[1] + avatar.height / 2).toFloat()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+            idle()
+            return shadowOf(context).nextStartedActivity
+        }
+        assertEquals(ComposeActivity::class.java.name, tapAvatar(3).component!!.className)
+
+        val activity = Robolectric.buildActivity(NewContactActivity::class.java, tapAvatar(0)).setup().get()
         idle()
         assertEquals("Bob Jones", activity.findViewById<TextView>(R.id.name)!!.text.toString())
         assertEquals("B", activity.findViewById<TextView>(R.id.initial)!!.text.toString())
