@@ -27,6 +27,7 @@ abstract class QkThemedActivity : QkActivity() {
     @Inject lateinit var conversationRepo: ConversationRepository
 
     private var themeRes = 0
+    private var wallpaperKey: String? = null
 
     override fun setTheme(resid: Int) {
         super.setTheme(resid)
@@ -46,9 +47,21 @@ abstract class QkThemedActivity : QkActivity() {
                 .subscribe { refreshCustomFont(window.decorView) }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Another screen may have applied a wallpaper or a font meanwhile.
+        if (baseConfig.wallpaperKey != wallpaperKey) showWallpaper()
+        refreshCustomFont(window.decorView)
+    }
+
     override fun setContentView(view: View) {
         super.setContentView(view)
-        val wallpaper = baseConfig.wallpaperKey?.takeIf { it.isNotEmpty() }?.let(::File)
+        showWallpaper()
+    }
+
+    private fun showWallpaper() {
+        wallpaperKey = baseConfig.wallpaperKey
+        val wallpaper = wallpaperKey?.takeIf { it.isNotEmpty() }?.let(::File)
         if (wallpaper?.exists() == true) {
             bgImg.setImageBitmap(BitmapFactory.decodeFile(wallpaper.absolutePath))
         }

@@ -20,6 +20,7 @@ import com.eldevia.smslauncher.common.util.Colors
 import com.eldevia.smslauncher.common.util.DateFormatter
 import com.eldevia.smslauncher.common.util.extensions.getCurrentTheme
 import com.eldevia.smslauncher.common.util.extensions.resolveThemeBoolean
+import com.eldevia.smslauncher.common.util.extensions.wallpaperTextColor
 import com.eldevia.smslauncher.databinding.ConversationListItemBinding
 import com.eldevia.smslauncher.feature.main.QkAdViewHolder
 import com.eldevia.smslauncher.model.Conversation
@@ -102,6 +103,7 @@ class ConversationsAdapter @Inject constructor(
                 title.typeface = Typeface.create(title.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
                 snippet.typeface = Typeface.create(snippet.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
                 date.typeface = Typeface.create(date.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
+                context.wallpaperTextColor?.let { color -> listOf(title, snippet, date).forEach { it.setTextColor(color) } }
 
                 holder.itemView.setOnClickListener {
                     // A tap refreshes the activated state when toggleSelection returns true, and

@@ -16,6 +16,7 @@ import app.genius.messenger.sms.messages.R
 import com.eldevia.smslauncher.common.Navigator
 import com.eldevia.smslauncher.common.androidxcompat.RxDrawerLayout
 import com.eldevia.smslauncher.common.util.Colors
+import com.eldevia.smslauncher.common.util.extensions.wallpaperTextColor
 import com.eldevia.smslauncher.databinding.MainFragmentBinding
 import com.eldevia.smslauncher.feature.blocking.BlockingDialog
 import com.eldevia.smslauncher.feature.conversations.ConversationItemTouchCallback
@@ -144,6 +145,7 @@ class MainFragment : Fragment() {
             archived -> getString(R.string.settings_archived)
             else -> getString(R.string.app_name)
         }
+        requireContext().wallpaperTextColor?.let(binding.toolbarTitle::setTextColor)
         when {
             selected > 0 -> binding.toolbar.setNavigationIcon(R.drawable.ic_close)
             archived -> binding.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)

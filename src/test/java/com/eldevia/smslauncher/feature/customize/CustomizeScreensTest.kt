@@ -1,15 +1,20 @@
 package com.eldevia.smslauncher.feature.customize
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.genius.messenger.sms.messages.R
+import com.eldevia.smslauncher.HostData
 import com.eldevia.smslauncher.common.util.FontUtils
 import com.eldevia.smslauncher.common.util.extensions.getBaseConfig
 import com.eldevia.smslauncher.common.util.extensions.resolveThemeAttribute
+import com.eldevia.smslauncher.common.util.extensions.resolveThemeColor
 import com.eldevia.smslauncher.feature.customize.bubble.BubbleActivity
 import com.eldevia.smslauncher.feature.customize.font.FontActivity
 import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneActivity
@@ -17,6 +22,7 @@ import com.eldevia.smslauncher.feature.customize.ringtone.RingtoneInfoManager
 import com.eldevia.smslauncher.feature.customize.theme.ThemeListActivity
 import com.eldevia.smslauncher.feature.customize.theme.ThemePreviewActivity
 import com.eldevia.smslauncher.feature.customize.wallpaper.WallpaperActivity
+import com.eldevia.smslauncher.feature.main.MainActivity
 import com.eldevia.smslauncher.injection.appComponent
 import com.google.android.material.slider.Slider
 import org.junit.After
@@ -102,7 +108,7 @@ class CustomizeScreensTest {
     }
 
     @Test
-    fun fontPickPreviewsAndIsStoredOnLeaving() {
+    fun fontPickPreviewsAndIsStoredOnApply() {
         val activity = Robolectric.buildActivity(FontActivity::class.java).setup().get()
         idle()
         val timestamp = activity.findViewById<View>(R.id.message_in).findViewById<TextView>(R.id.timestamp)
@@ -111,8 +117,14 @@ class CustomizeScreensTest {
 
         activity.findViewById<Slider>(R.id.slider_font_size).value = 3f
         assertEquals(3, appComponent.prefs.textSize.get())
-        activity.finish()
+        // The main screen under it, started after the size change so that it does not recreate.
+        HostData.install()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+        activity.findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(activity.isFinishing)
         assertEquals("poppins", config.fontStyle.get())
+        val title = main.restart().resume().get().mainFragment.binding.toolbarTitle
+        assertTrue(title.typeface === Typeface.create(FontUtils.getRegularTypefaceByKey(activity, "poppins"), Typeface.BOLD))
     }
 
     @Test
@@ -125,6 +137,9 @@ class CustomizeScreensTest {
         assertEquals(R.drawable.bubble_3_incoming_border, activity.findViewById<View>(R.id.bubble_3).backgroundRes())
         assertEquals(R.drawable.bubble_1_incoming, activity.findViewById<View>(R.id.bubble_1).backgroundRes())
         assertEquals(R.drawable.bubble_3_outgoing, activity.findViewById<View>(R.id.message_out).findViewById<View>(R.id.body).backgroundRes())
+        val preview = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+        activity.findViewById<View>(R.id.message_in).findViewById<View>(R.id.body).background.apply { setBounds(0, 0, 40, 40) }.draw(Canvas(preview))
+        assertEquals(activity.resolveThemeColor(com.google.android.material.R.attr.colorSurfaceVariant), preview.getPixel(20, 20))
     }
 
     @Test

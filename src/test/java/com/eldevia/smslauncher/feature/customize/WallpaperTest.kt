@@ -9,12 +9,15 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.genius.messenger.sms.messages.R
+import com.eldevia.smslauncher.HostData
 import com.eldevia.smslauncher.LocalServer
 import com.eldevia.smslauncher.common.util.extensions.getBaseConfig
 import com.eldevia.smslauncher.feature.customize.theme.ThemeListActivity
 import com.eldevia.smslauncher.feature.customize.wallpaper.WallpaperActivity
+import com.eldevia.smslauncher.feature.main.MainActivity
 import com.google.android.material.slider.Slider
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.view.GestureCropImageView
@@ -67,6 +70,9 @@ class WallpaperTest {
             jpeg
         }
         try {
+            HostData.install()
+            HostData.sample()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
             val intent = Intent(app, WallpaperActivity::class.java).putExtra("wallpaper", "")
             val activity = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
             val preview = activity.findViewById<ImageView>(R.id.preview)
@@ -90,6 +96,12 @@ class WallpaperTest {
 
             val next = Robolectric.buildActivity(ThemeListActivity::class.java).setup().get()
             assertEquals(90, (next.bgImg.drawable as BitmapDrawable).bitmap.width)
+            val returned = main.restart().resume().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(90, (returned.bgImg.drawable as BitmapDrawable).bitmap.width)
+            val row = returned.mainFragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals(listOf(Color.WHITE, Color.WHITE), listOf(returned.mainFragment.binding.toolbarTitle.currentTextColor,
+                    row.findViewById<TextView>(R.id.snippet).currentTextColor))
         } finally {
             server.stop(0)
         }

@@ -13,6 +13,12 @@ import com.eldevia.smslauncher.feature.customize.theme.ThemeManager
 val Context.baseConfig: BaseConfig
     get() = getBaseConfig(this)
 
+/**
+ * The colour of text that stands on the applied wallpaper, or null while none is applied.
+ */
+val Context.wallpaperTextColor: Int?
+    get() = baseConfig.wallpaperContrastColor.get().takeIf { it != 0 && !baseConfig.wallpaperKey.isNullOrEmpty() }
+
 val Context.currentTheme: ThemeBean
     get() = ThemeManager.getCurrentTheme()
 

@@ -74,8 +74,9 @@ class BubbleActivity : QkThemedActivity() {
                     } else {
                         view.setBackgroundResource(BubbleManager.incomingBubbles[pos])
                         // 0xffd1d1d1 is opaque ARGB grey. The literal is outside Int range, so it
-                        // is a Long and needs toInt().
-                        view.background.setTint(0xffd1d1d1.toInt())
+                        // is a Long and needs toInt(). mutate() keeps the tint off the preview's
+                        // bubble, which shares the drawable's state.
+                        view.background.mutate().setTint(0xffd1d1d1.toInt())
                     }
                 }
             }

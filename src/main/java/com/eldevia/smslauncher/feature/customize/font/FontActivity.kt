@@ -72,6 +72,7 @@ class FontActivity : QkThemedActivity() {
         })
 
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        binding.btnApply.setOnClickListener { finish() }
 
         // Unlike the font, the size is stored on every slider change, so it persists even without
         // finish().
