@@ -28,10 +28,7 @@ class ConversationRepositoryImpl @Inject constructor(
         context.queryMessages(selection, selectionArgs, "${Sms.DATE} DESC").forEach { message ->
             val conversation = conversations.getOrPut(message.threadId) { Conversation(message.threadId, lastMessage = message) }
             if (conversation.recipients.none { phoneNumberUtils.compare(it.address, message.address) }) {
-                val contact = contacts.firstOrNull { contact ->
-                    contact.numbers.any { phoneNumberUtils.compare(it.address, message.address) }
-                }
-                conversation.recipients.add(Recipient(message.address, contact))
+                conversation.recipients.add(Recipient(message.address, phoneNumberUtils.findContact(contacts, message.address)))
             }
         }
         db.loadState(conversations.values)

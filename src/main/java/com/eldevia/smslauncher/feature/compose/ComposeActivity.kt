@@ -94,10 +94,8 @@ class ComposeActivity : QkThemedActivity() {
     private fun loadConversation() {
         val conversation = conversationRepo.getConversation(threadId)
         conversation?.let { addresses = it.recipients.map { recipient -> recipient.address } }
-        title = conversation?.title ?: addresses.joinToString { address ->
-            Recipient(address, contactRepo.getContacts().firstOrNull { contact ->
-                contact.numbers.any { phoneNumberUtils.compare(it.address, address) }
-            }).getDisplayName()
+        title = conversation?.title ?: contactRepo.getContacts().let { contacts ->
+            addresses.joinToString { address -> Recipient(address, phoneNumberUtils.findContact(contacts, address)).getDisplayName() }
         }
         messagesAdapter.conversation = conversation
         messagesAdapter.data = messageRepo.getMessages(threadId)

@@ -50,7 +50,7 @@ class ScheduledMessageAdapter @Inject constructor(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val message = data[position]
         val recipients = message.recipients.map { address ->
-            Recipient(address, contacts.firstOrNull { contact -> contact.numbers.any { phoneNumberUtils.compare(it.address, address) } })
+            Recipient(address, phoneNumberUtils.findContact(contacts, address))
         }
         holder.binding.avatars.setRecipients(recipients)
         holder.binding.recipients.text = recipients.joinToString { it.getDisplayName() }
