@@ -126,7 +126,6 @@ class ComposeActivity : QkThemedActivity() {
             }, delay)
         }
         binding.message.setText("")
-        loadConversation()
     }
 
     private fun showAttaching(show: Boolean) {
