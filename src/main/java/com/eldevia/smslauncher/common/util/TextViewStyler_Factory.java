@@ -11,6 +11,11 @@ public final class TextViewStyler_Factory implements Factory<TextViewStyler> {
 
   private Provider<Colors> colorsProvider;
 
+  public TextViewStyler_Factory(Provider<Preferences> prefsProvider, Provider<Colors> colorsProvider) {
+    this.prefsProvider = prefsProvider;
+    this.colorsProvider = colorsProvider;
+  }
+
   @Override
   public TextViewStyler get() {
     return provideInstance(prefsProvider, colorsProvider);

@@ -18,6 +18,15 @@ public final class SimpleConversationsAdapter_Factory implements Factory<SimpleC
 
   private Provider<PhoneNumberUtils> phoneNumberUtilsProvider;
 
+  public SimpleConversationsAdapter_Factory(Provider<Colors> colorsProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider<Navigator> navigatorProvider,
+      Provider<PhoneNumberUtils> phoneNumberUtilsProvider) {
+    this.colorsProvider = colorsProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.phoneNumberUtilsProvider = phoneNumberUtilsProvider;
+  }
+
   @Override
   public SimpleConversationsAdapter get() {
     return provideInstance(colorsProvider, dateFormatterProvider, navigatorProvider, phoneNumberUtilsProvider);

@@ -13,6 +13,12 @@ public final class BackupAdapter_Factory implements Factory<BackupAdapter> {
 
   private Provider<DateFormatter> dateFormatterProvider;
 
+  public BackupAdapter_Factory(Provider<Context> contextProvider,
+      Provider<DateFormatter> dateFormatterProvider) {
+    this.contextProvider = contextProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
   @Override
   public BackupAdapter get() {
     return provideInstance(contextProvider, dateFormatterProvider);
