@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 /**
  * Shows the unmanaged contacts as people, refreshed each time the contact or group sources emit,
- * until the fragment is destroyed.
+ * until the fragment's view is destroyed.
  */
 class ContactsFragment : DaggerFragment() {
 
@@ -59,7 +59,7 @@ class ContactsFragment : DaggerFragment() {
         }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe { data -> contactsAdapter.setData(data) }
 
         return binding.root

@@ -10,6 +10,7 @@ import com.eldevia.smslauncher.common.base.QkThemedActivity
 import com.eldevia.smslauncher.common.util.extensions.getCurrentTheme
 import com.eldevia.smslauncher.common.util.extensions.setVisible
 import com.eldevia.smslauncher.databinding.ActivityNewContactBinding
+import com.eldevia.smslauncher.extensions.mapNotNull
 import com.eldevia.smslauncher.model.Recipient
 import com.eldevia.smslauncher.repository.ContactRepository
 import com.uber.autodispose.AutoDispose
@@ -60,9 +61,9 @@ class NewContactActivity : QkThemedActivity() {
 
         binding.statusBar.setVisible(getCurrentTheme().isDefaultTheme)
 
-        // Takes the first contact whose key matches. If none matches, the result is null and the
+        // Takes the first contact whose key matches. If none matches, nothing is emitted and the
         // fields are left as they are.
-        contacts.map { contacts ->
+        contacts.mapNotNull { contacts ->
                     contacts.firstOrNull { it.lookupKey == lookupKey }
                 }
                 .subscribeOn(Schedulers.computation())

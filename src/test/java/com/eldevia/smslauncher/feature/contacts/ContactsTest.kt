@@ -75,6 +75,9 @@ class ContactsTest {
 
         assertEquals(listOf("Header", "#", "+1 555/1555", "911/911", "A", "Adam/1", "anna/2", "B", "Bob/3", "/4",
                 "Z", "Zed/5", "#", "42/42"), rows(adapter))
+
+        adapter.setData(listOf(person("Adam", "1"), person("", "2"), person("Bob", "3")))
+        assertEquals(listOf("Header", "A", "Adam/1", "#", "/2", "B", "Bob/3"), rows(adapter))
     }
 
     @Test
@@ -120,5 +123,10 @@ class ContactsTest {
         assertEquals("B", activity.findViewById<TextView>(R.id.initial)!!.text.toString())
 
         assertTrue(Robolectric.buildActivity(NewContactActivity::class.java).setup().get().isFinishing)
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val unknown = Robolectric.buildActivity(NewContactActivity::class.java, Intent().putExtra("lookupKey", "nobody")).setup().get()
+        idle()
+        assertEquals(listOf("", "[]"), listOf(unknown.findViewById<TextView>(R.id.name)!!.text.toString(), errors.toString()))
     }
 }

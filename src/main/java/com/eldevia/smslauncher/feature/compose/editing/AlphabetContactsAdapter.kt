@@ -38,13 +38,13 @@ class AlphabetContactsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // first person sees a String and always gets a section header.
             val item = items[items.size - 1]
             if (item is ComposeItem.Person) {
-                val char = contactView.name[0]
+                val char = contactView.name.getOrElse(0) { ' ' }
                 if (char.isLetter()) {
                     // Case is ignored, so "Adam" followed by "anna" stays under one "A" header.
-                    addHeader = !char.equals(item.value.name[0], ignoreCase = true)
+                    addHeader = !char.equals(item.value.name.getOrElse(0) { ' ' }, ignoreCase = true)
                 } else {
                     // Consecutive names without a leading letter share a single "#" header.
-                    addHeader = item.value.name[0].isLetter()
+                    addHeader = item.value.name.getOrElse(0) { ' ' }.isLetter()
                 }
             }
             if (addHeader) {
