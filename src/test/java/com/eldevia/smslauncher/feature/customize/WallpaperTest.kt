@@ -2,6 +2,7 @@ package com.eldevia.smslauncher.feature.customize
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
@@ -102,6 +103,27 @@ class WallpaperTest {
             val row = returned.mainFragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals(listOf(Color.WHITE, Color.WHITE), listOf(returned.mainFragment.binding.toolbarTitle.currentTextColor,
                     row.findViewById<TextView>(R.id.snippet).currentTextColor))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aPreviewedWallpaperIsTheOneAppliedOverTheSavedOne() {
+        val server = LocalServer.start { jpeg }
+        try {
+            val saved = File(app.filesDir, "saved.png")
+            saved.outputStream().use { Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                    .compress(Bitmap.CompressFormat.PNG, 100, it) }
+            config.wallpaperKey = saved.absolutePath
+            val intent = Intent(app, WallpaperActivity::class.java).putExtra("wallpaper", "1")
+            val activity = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
+            val preview = activity.findViewById<ImageView>(R.id.preview)
+            waitFor { preview.drawable is BitmapDrawable }
+            activity.findViewById<View>(R.id.btn_apply).performClick()
+            val applied = BitmapFactory.decodeFile(config.wallpaperKey)
+            assertEquals(preview.width, applied.width)
+            assertTrue(Color.blue(applied.getPixel(applied.width / 2, applied.height / 2)) > 60)
         } finally {
             server.stop(0)
         }

@@ -147,6 +147,8 @@ class WallpaperActivity : QkThemedActivity() {
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
                 }
 
                 finish()
@@ -229,10 +231,10 @@ class WallpaperActivity : QkThemedActivity() {
         // Starts with no darkening.
         binding.sliderBrightness.value = 0f
 
-        // Restores the last applied wallpaper. Without one, a non-default theme shows its own
-        // background.
+        // Restores the last applied wallpaper, unless a wallpaper id is being previewed. Without
+        // one, a non-default theme shows its own background.
         val file = File(baseConfig.wallpaperKey)
-        if (file.exists()) {
+        if (currentWallpaper.isEmpty() && file.exists()) {
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             currentBitmap = bitmap
             binding.preview.setImageBitmap(bitmap)
@@ -287,6 +289,8 @@ class WallpaperActivity : QkThemedActivity() {
 
                 override fun onError(error: Error?) {
                     Log.d("Downloader", "error with ${data}, $error")
+                    view.findViewById<View>(R.id.progress).setVisible(false)
+                    Toast.makeText(this@WallpaperActivity, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show()
                 }
             })
 
@@ -347,9 +351,10 @@ class WallpaperActivity : QkThemedActivity() {
         if (resultUri != null) {
             currentBitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, resultUri)
             binding.preview.setImageBitmap(currentBitmap)
+            resetControl()
         } else {
             // Crop succeeded but gave no output Uri, so there is nothing to preview.
-            Toast.makeText(this, "toast_cannot_retrieve_cropped_image", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -359,7 +364,7 @@ class WallpaperActivity : QkThemedActivity() {
             Log.e("UCrop", "handleCropError: ", cropError)
             Toast.makeText(this, cropError.message, Toast.LENGTH_LONG).show()
         } else {
-            Toast.makeText(this, "toast_unexpected_error", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show()
         }
     }
 
