@@ -58,7 +58,7 @@ class SimpleConversationsAdapter @Inject constructor(
             conversation.recipients.firstOrNull()
         }
 
-        val colors = colors.theme(recipient)
+        val theme = colors.theme(recipient)
 
 
         val binding = ConversationListItemSimpleBinding.bind(holder.itemView)
@@ -77,7 +77,7 @@ class SimpleConversationsAdapter @Inject constructor(
                     val draft = activity.getString(R.string.main_draft)
                     // The span covers only the appended draft label, so the title keeps its own
                     // colour.
-                    append(" $draft", ForegroundColorSpan(colors.theme), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    append(" $draft", ForegroundColorSpan(theme.theme), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             })
 

@@ -2,6 +2,7 @@ package com.eldevia.smslauncher.feature.conversations
 
 import android.content.Context
 import android.graphics.Typeface
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -76,11 +77,9 @@ class ConversationsAdapter @Inject constructor(
 
                     if (conversation.draft.isNotEmpty()) {
                         val start = length
-                        val static = 17
-                        val color = theme
 
                         append(" ${context.getString(R.string.main_draft)}")
-                        setSpan(ForegroundColorSpan(color), start, length, static)
+                        setSpan(ForegroundColorSpan(theme), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                 }
 
@@ -142,20 +141,18 @@ class ConversationsAdapter @Inject constructor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QkViewHolder {
-        val view: QkViewHolder =
-            if (viewType == 2) {
-                val adView = LayoutInflater.from(parent.context).inflate(R.layout.item_conversation_list_ad, parent, false) as ViewGroup
-                // Of the two placeholders in the ad layout, the one matching the current theme is
-                // removed. A light status bar or the default theme keeps the light placeholder.
-                val holder: View? = if (parent.context.resolveThemeBoolean(android.R.attr.windowLightStatusBar) || parent.context.getCurrentTheme().isDefaultTheme)
-                    adView.findViewById(R.id.adPlaceHolderDark)
-                else
-                    adView.findViewById(R.id.adPlaceHolderLight)
-                adView.removeView(holder)
-                QkAdViewHolder(adView)
-            } else
-                QkViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.conversation_list_item, parent, false))
-        return view
+        return if (viewType == 2) {
+            val adView = LayoutInflater.from(parent.context).inflate(R.layout.item_conversation_list_ad, parent, false) as ViewGroup
+            // Of the two placeholders in the ad layout, the one matching the current theme is
+            // removed. A light status bar or the default theme keeps the light placeholder.
+            val placeholder: View? = if (parent.context.resolveThemeBoolean(android.R.attr.windowLightStatusBar) || parent.context.getCurrentTheme().isDefaultTheme)
+                adView.findViewById(R.id.adPlaceHolderDark)
+            else
+                adView.findViewById(R.id.adPlaceHolderLight)
+            adView.removeView(placeholder)
+            QkAdViewHolder(adView)
+        } else
+            QkViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.conversation_list_item, parent, false))
     }
 
     private fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
@@ -219,12 +216,12 @@ class ConversationsAdapter @Inject constructor(
             super.getItemCount() + minOf(adViewList.size, 1)
     }
 
-    fun setMaxAdLoaded(nativeAdView: NativeAd) {
+    fun setMaxAdLoaded(nativeAd: NativeAd) {
         // A loaded ad first replaces the placeholder, which was only there to reserve the row.
         if (adViewList.size == 1 && adViewList[0] is Conversation) {
             adViewList.clear()
         }
-        adViewList.add(nativeAdView)
+        adViewList.add(nativeAd)
         notifyDataSetChanged()
     }
 
