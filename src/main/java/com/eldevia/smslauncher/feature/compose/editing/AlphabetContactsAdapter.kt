@@ -30,7 +30,7 @@ class AlphabetContactsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         items.add("Header")
         for (index in newItems.indices) {
             // Every incoming item must be a ComposeItem.Person, or this cast throws.
-            val contactView = (newItems[index] as ComposeItem.Person).value
+            val contact = (newItems[index] as ComposeItem.Person).value
             // A section header is added when the leading letter changes, or when moving
             // from lettered names to names without a leading letter
             var addHeader = true
@@ -38,7 +38,7 @@ class AlphabetContactsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // first person sees a String and always gets a section header.
             val item = items[items.size - 1]
             if (item is ComposeItem.Person) {
-                val char = contactView.name.getOrElse(0) { ' ' }
+                val char = contact.name.getOrElse(0) { ' ' }
                 if (char.isLetter()) {
                     // Case is ignored, so "Adam" followed by "anna" stays under one "A" header.
                     addHeader = !char.equals(item.value.name.getOrElse(0) { ' ' }, ignoreCase = true)
@@ -49,24 +49,24 @@ class AlphabetContactsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
             if (addHeader) {
                 // For example, "bob" gets the header "B" and "+1 555" gets "#".
-                val header = if (contactView.name.getOrNull(0)?.isLetter() == true)
-                    contactView.name[0].toString().uppercase() else "#"
+                val header = if (contact.name.getOrNull(0)?.isLetter() == true)
+                    contact.name[0].toString().uppercase() else "#"
                 items.add(header)
             }
             // A contact with several numbers becomes one row per number, each holding a copy of
             // the contact with just that number. The shared lookupKey lets onBindViewHolder show
             // the name and icon only once.
-            if (contactView.numbers.size > 1) {
-                for (i in 0 until contactView.numbers.size) {
+            if (contact.numbers.size > 1) {
+                for (i in 0 until contact.numbers.size) {
                     items.add(
                         ComposeItem.Person(
                             Contact(
-                                contactView.lookupKey,
-                                RealmList<PhoneNumber>(contactView.numbers[i] as PhoneNumber),
-                                contactView.name,
-                                contactView.photoUri,
-                                contactView.starred,
-                                contactView.lastUpdate
+                                contact.lookupKey,
+                                RealmList<PhoneNumber>(contact.numbers[i]),
+                                contact.name,
+                                contact.photoUri,
+                                contact.starred,
+                                contact.lastUpdate
                             )
                         )
                     )
@@ -100,7 +100,7 @@ class AlphabetContactsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AlphabetContactsViewHolder) {
-            val newItem = if (position > 0) items[position - 1] else null
+            val previousItem = if (position > 0) items[position - 1] else null
             holder.name.text = (items[position] as ComposeItem.Person).value.name
             holder.icon.setRecipient(createRecipient((items[position] as ComposeItem.Person).value))
             val address = (items[position] as ComposeItem.Person).value.numbers.getOrNull(0)?.address ?: ""
@@ -108,7 +108,7 @@ class AlphabetContactsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
             // Later rows of the same split contact hide the name. INVISIBLE keeps the icon's space
             // so the number lines up with the first row.
-            if (newItem is ComposeItem.Person && newItem.value.lookupKey == (items[position] as ComposeItem.Person).value.lookupKey) {
+            if (previousItem is ComposeItem.Person && previousItem.value.lookupKey == (items[position] as ComposeItem.Person).value.lookupKey) {
                 holder.name.visibility = View.GONE
                 holder.icon.visibility = View.INVISIBLE
             } else {
