@@ -306,16 +306,16 @@ class SplashActivity : QkThemedActivity(), EasyPermissions.PermissionCallbacks {
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 super.onActivityResult(requestCode, resultCode, data)
-                // After request 42389, move to main only if the app is now the default SMS app.
-                if (requestCode == 42389 && permissionManager.isDefaultSms) {
+                // After the default SMS request, move to main only if the app is now the default SMS app.
+                if (requestCode == Navigator.REQUEST_DEFAULT_SMS && permissionManager.isDefaultSms) {
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         finish()
                         baseConfig.firstStart.set(false)
                         Analytics.logEvent("Welcome_to_Main")
                 }
-                // After request 16061, a granted phone-state permission moves on to the overlay
+                // After the app settings screen, a granted phone-state permission moves on to the overlay
                 // step.
-                if (requestCode == 16061) {
+                if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
                         if (hasPhoneStatePermission()) {
                                 requestForOverlayPermission()
                         }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.eldevia.smslauncher.HostData
+import com.eldevia.smslauncher.common.Navigator
 import com.eldevia.smslauncher.common.util.extensions.baseConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,7 +58,7 @@ class WelcomeTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val roleRequest = shadowOf(splash).nextStartedActivityForResult
-        assertEquals(42389, roleRequest.requestCode)
+        assertEquals(Navigator.REQUEST_DEFAULT_SMS, roleRequest.requestCode)
 
         roles.addHeldRole(RoleManager.ROLE_SMS)
         shadowOf(splash).receiveResult(roleRequest.intent, Activity.RESULT_OK, null)
