@@ -83,8 +83,8 @@ class CustomizeFragment : DaggerFragment() {
         binding.carouselWallpaper.layoutManager = CarouselLayoutManager()
         binding.carouselWallpaper.addItemDecoration(ThemeCarouselDecoration())
         binding.carouselWallpaper.setNestedScrollingEnabled(false)
-        val wallpaperAdapter = WallpaperCarouselAdapter({ wallpaperUri, _ ->
-            WallpaperActivity.start(requireActivity(), wallpaperUri)
+        val wallpaperAdapter = WallpaperCarouselAdapter({ wallpaperId, _ ->
+            WallpaperActivity.start(requireActivity(), wallpaperId)
         }, R.layout.wallpaper_carousel_item)
         binding.carouselWallpaper.setAdapter(wallpaperAdapter)
         wallpaperAdapter.submitList(WallpaperManager.getWallpapers())

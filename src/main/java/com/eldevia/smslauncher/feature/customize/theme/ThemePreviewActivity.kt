@@ -30,7 +30,8 @@ class ThemePreviewActivity : QkThemedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
 
-        // A missing extra leaves currentTheme null, which the check below handles.
+        // The extra must hold a ThemeBean: a missing one fails the cast. Only a null intent leaves
+        // currentTheme null for the check below.
         intent?.let { currentTheme = it.getSerializableExtra(KEY_DATA) as ThemeBean }
         if (currentTheme == null) {
             finish()
@@ -94,10 +95,10 @@ class ThemePreviewActivity : QkThemedActivity() {
          * setData must run before the adapter is attached, or getItemCount reads an uninitialised
          * list.
          */
-        private lateinit var themes: List<String>
+        private lateinit var imageUrls: List<String>
 
-        fun setData(t: List<String>) {
-            themes = t
+        fun setData(urls: List<String>) {
+            imageUrls = urls
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemePreviewViewHolder {
@@ -109,7 +110,7 @@ class ThemePreviewActivity : QkThemedActivity() {
             // Holders are reused, so the scale type is set again on every load outcome. Returning
             // false lets Glide still put the error or loaded drawable into the view.
             Glide.with(holder.img)
-                    .load(themes[position])
+                    .load(imageUrls[position])
                     .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
                             // CENTER keeps the ic_broken error drawable at its own size instead of
@@ -127,7 +128,7 @@ class ThemePreviewActivity : QkThemedActivity() {
                     .into(holder.img)
         }
 
-        override fun getItemCount(): Int = themes.size
+        override fun getItemCount(): Int = imageUrls.size
     }
 
     companion object {
