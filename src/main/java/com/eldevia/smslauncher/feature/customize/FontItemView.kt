@@ -22,13 +22,11 @@ class FontItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.item_font_preview, this)
 
         context.obtainStyledAttributes(attrs, com.eldevia.smslauncher.R.styleable.FontItemView).run {
-            // Attribute index 1 holds the font key
-            getString(1)?.let { fontKey ->
+            getString(com.eldevia.smslauncher.R.styleable.FontItemView_fontItemKey)?.let { fontKey ->
                 findViewById<TextView>(R.id.title).typeface = FontUtils.getMediumTypefaceByKey(context, fontKey)
                 findViewById<TextView>(R.id.subtitle).typeface = FontUtils.getRegularTypefaceByKey(context, fontKey)
             }
-            // Attribute index 0 holds the background color
-            val bgColor = getColor(0, 0)
+            val bgColor = getColor(com.eldevia.smslauncher.R.styleable.FontItemView_fontItemBackground, 0)
             // A color of 0 means the attribute was not set, so the layout background is kept. A
             // fully transparent color is skipped too.
             if (bgColor != 0) {

@@ -43,8 +43,7 @@ class RingtoneActivity : QkThemedActivity(),
         binding = ActivityRingtoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val title = resources.getString(R.string.drawer_ringtones)
-        setTitle(title)
+        setTitle(resources.getString(R.string.drawer_ringtones))
 
         showBackButton(true)
 

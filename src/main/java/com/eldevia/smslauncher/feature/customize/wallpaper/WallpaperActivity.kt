@@ -122,12 +122,12 @@ class WallpaperActivity : QkThemedActivity() {
                 // Palette runs this callback asynchronously, so it may fire after finish(). A dark
                 // result stores white as the contrast color, otherwise the dark grey.
                 Palette.from(bitmap).maximumColorCount(3).clearFilters().generate() {
-                    val result = ColorUtils.isDark(it!!) == 1
+                    val result = ColorUtils.isDark(it!!) == ColorUtils.IS_DARK
                     Log.d("isDark", result.toString())
                     if (!result) {
                         baseConfig.wallpaperContrastColor.set(0xff212b36.toInt())
                     } else {
-                        baseConfig.wallpaperContrastColor.set(0xffffffff.toInt())
+                        baseConfig.wallpaperContrastColor.set(Color.WHITE)
                     }
                 }
 
@@ -165,11 +165,9 @@ class WallpaperActivity : QkThemedActivity() {
                 if (data == "theme") {
 
                     if (!currentTheme.isDefaultTheme) {
-                        var drawableValue = resolveThemeAttribute(R.attr.themeBg, 0)
-                        binding.preview.setImageResource(drawableValue)
+                        binding.preview.setImageResource(resolveThemeAttribute(R.attr.themeBg, 0))
                     } else {
-                        var drawableValue = resolveThemeAttribute(android.R.attr.windowBackground, 0)
-                        binding.preview.setImageResource(drawableValue)
+                        binding.preview.setImageResource(resolveThemeAttribute(android.R.attr.windowBackground, 0))
                     }
 
                     // A theme background may not be a BitmapDrawable. The view's drawing cache
@@ -241,8 +239,7 @@ class WallpaperActivity : QkThemedActivity() {
             resetControl()
         } else {
             if (!currentTheme.isDefaultTheme) {
-                var drawableValue = resolveThemeAttribute(R.attr.themeBg, 0)
-                binding.preview.setImageResource(drawableValue)
+                binding.preview.setImageResource(resolveThemeAttribute(R.attr.themeBg, 0))
             }
         }
 
