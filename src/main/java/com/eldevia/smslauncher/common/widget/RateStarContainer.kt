@@ -52,10 +52,10 @@ class RateStarContainer @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        mRateButton = findViewById(R.id.btn) as Button
-        topImage = findViewById(R.id.top_image) as ImageView
-        title = findViewById(R.id.title) as TextView
-        subTitle = findViewById(R.id.subtitle) as TextView
+        mRateButton = findViewById(R.id.btn)
+        topImage = findViewById(R.id.top_image)
+        title = findViewById(R.id.title)
+        subTitle = findViewById(R.id.subtitle)
         mStarViews = ArrayList<AppCompatImageView>()
         mStarViews.add(AppCompatImageView(context))
         mStarViews.add(AppCompatImageView(context))
@@ -69,7 +69,7 @@ class RateStarContainer @JvmOverloads constructor(
             mStarViews[i].tag = i
             mStarViews[i].setOnClickListener(this)
         }
-        mRateLayout = findViewById(R.id.rate_area) as RateStarLayout
+        mRateLayout = findViewById(R.id.rate_area)
         mRateLayout.setOnMoveListener(object : RateStarLayout.OnMoveListener {
             override fun onMove(increase: Boolean, position: Int, offset: Float) {
                 onMoveChangingView(increase, position, offset)
@@ -141,7 +141,6 @@ class RateStarContainer @JvmOverloads constructor(
         }
         configureStarViews(tag)
         mRateButton.isEnabled = true
-        val pos = mCurrentPosition
         mCurrentPosition = tag
         topImage.setImageResource(mTopImage[mCurrentPosition])
     }

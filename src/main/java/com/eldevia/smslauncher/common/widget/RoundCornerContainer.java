@@ -28,8 +28,8 @@ public class RoundCornerContainer extends FrameLayout {
             if(a != null) {
                 // Without attrs the radii stay 30 px, but with attrs and no value set they fall
                 // back to 10 px.
-                mRadiusX = a.getDimensionPixelSize(0, 10);
-                mRadiusY = a.getDimensionPixelSize(1, 10);
+                mRadiusX = a.getDimensionPixelSize(R.styleable.RoundCornerContainer_rcRadiusX, 10);
+                mRadiusY = a.getDimensionPixelSize(R.styleable.RoundCornerContainer_rcRadiusY, 10);
                 a.recycle();
             }
         }
@@ -38,10 +38,10 @@ public class RoundCornerContainer extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        setKen(w, h, 0, 0);
+        updateClipPath(w, h, 0, 0);
     }
 
-    public void setKen(int width, int height, int x, int y){
+    public void updateClipPath(int width, int height, int x, int y){
         int endx = mRadiusX;
         int endy = mRadiusY;
 

@@ -19,19 +19,19 @@ class TextInputDialog(context: Activity, dlg: AlertDialog, hint: String, listene
         // Delete reports an empty string, the same value as saving an empty field.
         dlg.setButton(AlertDialog.BUTTON_NEGATIVE, context.getString(R.string.button_delete)) { _, _ -> listener("") }
         dlg.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.button_save)) { _, _ ->
-            val t = dlg.findViewById<EditText>(R.id.field)
-            listener(t?.text.toString())
+            val field = dlg.findViewById<EditText>(R.id.field)
+            listener(field?.text.toString())
         }
         // The field exists once the dialog is created, and the buttons must be set before that.
         dlg.create()
-        val text = dlg.findViewById<EditText>(R.id.field)
-        text?.hint = hint
+        val field = dlg.findViewById<EditText>(R.id.field)
+        field?.hint = hint
     }
 
     fun setText(text: String): TextInputDialog {
         dialog.create()
-        val t = dialog.findViewById<EditText>(R.id.field)
-        t?.setText(text)
+        val field = dialog.findViewById<EditText>(R.id.field)
+        field?.setText(text)
         return this
     }
 
