@@ -38,8 +38,7 @@ public class Dimensions {
         final DisplayMetrics metrics = resources.getDisplayMetrics();
         final int density = metrics.densityDpi;
         // Baseline is 160 dpi, e.g. 480 dpi gives 3.0, so pxFromDp(16) returns 48.
-        double rawRatio = density / 160.0F;
-        sDensityRatio = (float) rawRatio;
+        sDensityRatio = density / 160.0F;
 
         return sDensityRatio;
     }
@@ -153,7 +152,6 @@ public class Dimensions {
             return 0;
         }
         final Resources rs = context.getResources();
-        int height;
         if (!hasNavBar(context)) {
             Log.i(TAG, "no navbar");
             return 0;
@@ -161,15 +159,13 @@ public class Dimensions {
         int resourcesId = rs.getIdentifier("navigation_bar_height", "dimen", "android");
 
         if (resourcesId > 0) {
-            height = rs.getDimensionPixelSize(resourcesId);
-            return height;
+            return rs.getDimensionPixelSize(resourcesId);
         } else {
             // The landscape dimension is read only when the portrait name is missing.
             resourcesId = rs.getIdentifier("navigation_bar_height_landscape", "dimen",
                     "android");
             if (resourcesId > 0) {
-                height = rs.getDimensionPixelSize(resourcesId);
-                return height;
+                return rs.getDimensionPixelSize(resourcesId);
             }
         }
         return 0;

@@ -57,8 +57,7 @@ abstract class QkActivity : AppCompatActivity() {
     override fun setContentView(layoutResID: Int) {
         // The layout is inflated without a parent, so its root layout params are dropped. The View
         // overload then wraps it.
-        val containerView = layoutInflater.inflate(layoutResID, null)
-        setContentView(containerView)
+        setContentView(layoutInflater.inflate(layoutResID, null))
     }
 
     override fun setContentView(view: View) {
@@ -66,12 +65,11 @@ abstract class QkActivity : AppCompatActivity() {
         var containerView = FrameLayout(this)
         bgImg = ImageView(this)
         containerView.addView(bgImg, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        bgImg.setImageResource(this.resolveThemeAttribute(app.genius.messenger.sms.messages.R.attr.themeBg, 0))
+        bgImg.setImageResource(this.resolveThemeAttribute(R.attr.themeBg, 0))
         bgImg.scaleType = ImageView.ScaleType.CENTER_CROP
         containerView.addView(view, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         super.setContentView(containerView)
-        var toolbar = view.findViewById<Toolbar>(app.genius.messenger.sms.messages.R.id.toolbar)
-        setSupportActionBar(toolbar)
+        setSupportActionBar(view.findViewById<Toolbar>(R.id.toolbar))
         // toolbarTitle shows the title, so the toolbar's own title stays hidden.
         supportActionBar?.setDisplayShowTitleEnabled(false)
         // Reassigning the title pushes it into toolbarTitle, which exists only now that the layout
@@ -87,7 +85,7 @@ abstract class QkActivity : AppCompatActivity() {
     override fun setTitle(text: CharSequence?) {
         super.setTitle(text)
 
-        val titleView = findViewById<TextView>(app.genius.messenger.sms.messages.R.id.toolbarTitle)
+        val titleView = findViewById<TextView>(R.id.toolbarTitle)
         // Layouts without toolbarTitle are allowed.
         titleView?.text = text
     }

@@ -34,14 +34,12 @@ public class Threads {
 
     static {
         sDefaultThreadFactory = Executors.defaultThreadFactory();
-        Looper lMainLooper = Looper.getMainLooper();
-        sMainHandler = new Handler(lMainLooper);
-        int maxfac;
-        maxfac = NUMBER_OF_ALIVE_CORES * 2;
+        sMainHandler = new Handler(Looper.getMainLooper());
+        int maxfac = NUMBER_OF_ALIVE_CORES * 2;
         int minfac = 2;
         // Twice the cores minus one, never below 2. For example, 4 cores give 7 threads and 1 core
         // gives 2.
-        int numberOfCore = Math.max(minfac, maxfac - 1);
+        int poolSize = Math.max(minfac, maxfac - 1);
         // A blocking queue that can be bounded but is not by default
         LinkedBlockingDeque<Runnable> lQueue = new LinkedBlockingDeque<Runnable>();
 
@@ -59,9 +57,9 @@ public class Threads {
             }
         };
         // Core and max are equal and the queue is unbounded, so the pool never grows past
-        // numberOfCore. Extra tasks wait in the queue, and the 1-second keep-alive never retires
+        // poolSize. Extra tasks wait in the queue, and the 1-second keep-alive never retires
         // core threads here.
-        sExecutor = new ThreadPoolExecutor(numberOfCore, numberOfCore,
+        sExecutor = new ThreadPoolExecutor(poolSize, poolSize,
                 1, KEEP_ALIVE_TIME_UNIT, lQueue, lThreadFactory);
 
         sSingleThreadExecutor = Executors.newSingleThreadExecutor(
