@@ -169,7 +169,7 @@ public class AndroidBuild {
         ZipInputStream jar = new ZipInputStream(in);
         for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
             String name = e.getName();
-            if (e.isDirectory() || name.equals("module-info.class") || name.endsWith("module-info.class")
+            if (e.isDirectory() || name.endsWith("module-info.class")
                     || name.equals("com/google/android/mms/MMSPart.class")
                     || (name.startsWith("META-INF/") && !name.endsWith(".kotlin_module"))) continue;
             Path dest = out.resolve(name);

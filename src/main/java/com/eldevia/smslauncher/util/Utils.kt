@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package com.eldevia.smslauncher.util
 
 import timber.log.Timber
