@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 public final class CustomizeFragmentBinding implements ViewBinding {
 
     /**
-     * This is the same object as the root held in view, because bind passes the cast root for
+     * This is the same object as the root held in rootView, because bind passes the cast root for
      * both.
      */
     @NonNull public final NestedScrollView                        customizeFragment;
@@ -46,9 +46,9 @@ public final class CustomizeFragmentBinding implements ViewBinding {
      * The root returned by getRoot. It is the same instance as customizeFragment.
      */
     @NonNull
-    private final NestedScrollView view;
+    private final NestedScrollView rootView;
 
-    private CustomizeFragmentBinding(@NonNull NestedScrollView view,
+    private CustomizeFragmentBinding(@NonNull NestedScrollView rootView,
                                      @NonNull LinearLayout bubbleHeader,
                                      @NonNull MaterialCardView cardBubble,
                                      @NonNull MaterialCardView cardFont,
@@ -61,7 +61,7 @@ public final class CustomizeFragmentBinding implements ViewBinding {
                                      @NonNull RecyclerView ringtoneRecycler,
                                      @NonNull LinearLayout themeHeader,
                                      @NonNull LinearLayout wallpaperHeader) {
-        this.view                = view;
+        this.rootView            = rootView;
         this.bubbleHeader        = bubbleHeader;
         this.cardBubble          = cardBubble;
         this.cardFont            = cardFont;
@@ -81,7 +81,7 @@ public final class CustomizeFragmentBinding implements ViewBinding {
      */
     @NonNull
     public NestedScrollView getRoot() {
-        return view;
+        return rootView;
     }
 
     /**
@@ -121,16 +121,16 @@ public final class CustomizeFragmentBinding implements ViewBinding {
             if (cardFont == null) break missingId;
 
             id = R.id.card_ringtone;
-            DisplayMaterialCardView cardRing = ViewBindings.findChildViewById(rootView, id);
-            if (cardRing == null) break missingId;
+            DisplayMaterialCardView cardRingtone = ViewBindings.findChildViewById(rootView, id);
+            if (cardRingtone == null) break missingId;
 
             id = R.id.carousel_themes;
-            NestedHorizontalRecyclerView rvTh = ViewBindings.findChildViewById(rootView, id);
-            if (rvTh == null) break missingId;
+            NestedHorizontalRecyclerView carouselThemes = ViewBindings.findChildViewById(rootView, id);
+            if (carouselThemes == null) break missingId;
 
             id = R.id.carousel_wallpaper;
-            NestedHorizontalRecyclerView rvWp = ViewBindings.findChildViewById(rootView, id);
-            if (rvWp == null) break missingId;
+            NestedHorizontalRecyclerView carouselWallpaper = ViewBindings.findChildViewById(rootView, id);
+            if (carouselWallpaper == null) break missingId;
 
             // Casts only after the six earlier lookups succeed. A root that is not a
             // NestedScrollView then fails with ClassCastException rather than the missing-view
@@ -138,24 +138,24 @@ public final class CustomizeFragmentBinding implements ViewBinding {
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
             id = R.id.font_header;
-            LinearLayout fontHdr = ViewBindings.findChildViewById(rootView, id);
-            if (fontHdr == null) break missingId;
+            LinearLayout fontHeader = ViewBindings.findChildViewById(rootView, id);
+            if (fontHeader == null) break missingId;
 
             id = R.id.ringtone_header;
-            LinearLayout rtHdr = ViewBindings.findChildViewById(rootView, id);
-            if (rtHdr == null) break missingId;
+            LinearLayout ringtoneHeader = ViewBindings.findChildViewById(rootView, id);
+            if (ringtoneHeader == null) break missingId;
 
             id = R.id.ringtoneRecycler;
-            RecyclerView ringtoneR = ViewBindings.findChildViewById(rootView, id);
-            if (ringtoneR == null) break missingId;
+            RecyclerView ringtoneRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (ringtoneRecycler == null) break missingId;
 
             id = R.id.theme_header;
-            LinearLayout thHdr = ViewBindings.findChildViewById(rootView, id);
-            if (thHdr == null) break missingId;
+            LinearLayout themeHeader = ViewBindings.findChildViewById(rootView, id);
+            if (themeHeader == null) break missingId;
 
             id = R.id.wallpaper_header;
-            LinearLayout wpHdr = ViewBindings.findChildViewById(rootView, id);
-            if (wpHdr == null) break missingId;
+            LinearLayout wallpaperHeader = ViewBindings.findChildViewById(rootView, id);
+            if (wallpaperHeader == null) break missingId;
 
             // The scroll view fills both the root slot and the customizeFragment slot.
             return new CustomizeFragmentBinding(
@@ -163,15 +163,15 @@ public final class CustomizeFragmentBinding implements ViewBinding {
                     bubbleHeader,
                     cardBubble,
                     cardFont,
-                    cardRing,
-                    rvTh,
-                    rvWp,
+                    cardRingtone,
+                    carouselThemes,
+                    carouselWallpaper,
                     scrollView,
-                    fontHdr,
-                    rtHdr,
-                    ringtoneR,
-                    thHdr,
-                    wpHdr);
+                    fontHeader,
+                    ringtoneHeader,
+                    ringtoneRecycler,
+                    themeHeader,
+                    wallpaperHeader);
         }
         // Turns the numeric id into its resource name for the message. This resolves only the
         // first missing view, even if others are also absent.
