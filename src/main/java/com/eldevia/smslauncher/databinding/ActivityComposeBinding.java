@@ -120,7 +120,7 @@ public final class ActivityComposeBinding implements ViewBinding {
     public final com.eldevia.smslauncher.common.widget.QkTextView toolbarTitle;
 
     /**
-     * There are 41 arguments and many of them share a type, such as the fifteen QkTextView
+     * There are 41 arguments and many of them share a type, such as the twelve QkTextView
      * parameters. Their order must match the call in bind exactly. Two swapped same-type arguments
      * would still compile but would wire the wrong view to a field.
      */

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.eldevia.smslauncher.common.widget.QkTextView;
 
 /**
- * Empty body. It declares no view fields and no inflate or bind methods.
+ * Binds item_contacts_alphabet, whose root is the letter's QkTextView.
  */
 public final class ItemContactsAlphabetBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import com.eldevia.smslauncher.common.widget.AvatarView;
 import com.eldevia.smslauncher.common.widget.QkTextView;
 
 /**
- * Empty body. It declares no view fields and no inflate or bind methods.
+ * Binds item_contacts: the contact's icon, name and number.
  */
 public final class ItemContactsBinding implements ViewBinding {
   @NonNull

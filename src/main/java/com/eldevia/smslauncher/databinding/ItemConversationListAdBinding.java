@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Empty body. It declares no view fields and no inflate or bind methods.
+ * Declares no view fields and no inflate or bind methods; getRoot returns null.
  */
 public final class ItemConversationListAdBinding implements ViewBinding {
     @Override

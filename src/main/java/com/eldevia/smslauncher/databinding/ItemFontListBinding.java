@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Empty body. It declares no view fields and no inflate or bind methods.
+ * Wraps only the root view. It declares no view fields and no inflate or bind methods.
  */
 public final class ItemFontListBinding implements ViewBinding {
   @NonNull
