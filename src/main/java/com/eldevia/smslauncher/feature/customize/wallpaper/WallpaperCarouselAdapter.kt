@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import kotlin.jvm.JvmOverloads
 
-class WallpaperCarouselAdapter @JvmOverloads constructor(
+class WallpaperCarouselAdapter(
     private val listener: WallpaperItemListener,
     @LayoutRes private val itemLayoutRes: Int
 ) : ListAdapter<String, WallpaperCarouselViewHolder>(DIFF_CALLBACK) {
