@@ -29,7 +29,6 @@ class TextInputDialog(context: Activity, dlg: AlertDialog, hint: String, listene
     }
 
     fun setText(text: String): TextInputDialog {
-        dialog.create()
         val field = dialog.findViewById<EditText>(R.id.field)
         field?.setText(text)
         return this
